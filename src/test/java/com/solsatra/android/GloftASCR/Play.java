@@ -113,8 +113,9 @@ public class Play {
         }
     }
 
-    static void copyFiles(File from, File to) throws Exception {
-        File[] files = from.listFiles();
+    /** Copies the game's save files (the RecordStore's Sassassin.sav and its records). */
+    static void copySave(File from, File to) throws Exception {
+        File[] files = from.listFiles((dir, name) -> name.startsWith("Sassassin"));
         to.mkdirs();
         if (files != null)
             for (File f : files)
@@ -133,7 +134,7 @@ public class Play {
         File shots = new File(System.getProperty("shots", "shots"));
         File save = new File(System.getProperty("save", "save"));
         File files = RuntimeEnvironment.getApplication().getFilesDir();
-        copyFiles(save, files);
+        copySave(save, files);
         start();
         List<String> lines = Files.readAllLines(new File(script).toPath());
         for (String line : lines) {
@@ -155,8 +156,6 @@ public class Play {
             if (w[0].equals("wait") || w[0].equals("shot"))
                 System.out.println(line.trim() + " -> state " + cGame.s_gameState);
         }
-        for (File f : files.listFiles())
-            if (f.getName().startsWith("Sassassin"))
-                copyFiles(files, save);
+        copySave(files, save);
     }
 }
