@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Field;
+import java.util.Random;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -11,14 +14,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The last level: a dialog wakes the final boss, it can be hit while the player stands on one of
- * the arena's bridges, and its defeat leads to the ending and then the main menu.
+ * The last level: a dialog wakes the final boss, it can be hurt while the player stands on one of
+ * the arena's three bridges and breaks the bridge he stands on after each 220 blood it loses, and
+ * its defeat leads to the ending and then the main menu.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h320dp-land-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FinalBossTest {
-    static final int BOSS = 50, FIRST_BRIDGE_X = 1048;
+    static final int BOSS = 50, FIRST_SUPPORT = 60;
 
     @Test
     public void beatingTheFinalBossShowsTheEndingThenTheMainMenu() throws Exception {
@@ -33,26 +37,26 @@ public class FinalBossTest {
         assertEquals(8, cGame.s_gameState);
         assertEquals("woken by the dialog", 1, boss._nCrtAnim);
 
-        // The fight, shortened to its last blow and with the game's god mode on: stand on the
-        // first bridge and strike whenever the boss is close and open to a hit.
-        assertTrue(LevelsTest.walkRightUntil(() -> LevelsTest.player().m_pX >= FIRST_BRIDGE_X - 20, 40));
-        boss.m_blood = boss.m_paramTime = cActor.ENEMY_HURT_VAL[cGame.s_difficulty];
-        cActor.s_playerIsGod = true;
-        for (int i = 0; i < 600 && cGame.s_gameState != 24; i++) {
-            int d = boss.m_pX - LevelsTest.player().m_pX;
-            int a = boss._nCrtAnim;
-            boolean open = a == 1 || a == 2 || a == 4 || a == 16 || (a >= 5 && a <= 8);
-            if (cGame.s_gameState == 21) {
-                LevelsTest.menuTap(240, 160);
-            } else if (open && Math.abs(d) < 80) {
-                if ((d < 0) != LevelsTest.player().m_flipX || Math.abs(d) > 50)
-                    Play.tap(d < 0 ? 30 : 140, 240, 1);
-                LevelsTest.attack();
-            } else {
-                Play.frame();
-            }
+        // The game seeds its random numbers from the clock; a fixed seed makes the fight the same
+        // on every run. It is played the way scripts/level-boss.txt plays it: onto the first
+        // bridge, then, step after step, up-right (the game lets the player jump only while the
+        // boss is not fighting him: once the bridge is broken) and attack, and attack again,
+        // until the boss falls.
+        Field rand = cGame.class.getDeclaredField("s_rand");
+        rand.setAccessible(true);
+        rand.set(null, new Random(1));
+        LevelsTest.right(27);
+        for (int i = 0; i < 90 && cGame.s_gameState != 24; i++) {
+            Play.drag(140, 180, 438, 278);
+            Play.tap(438, 278, 13);
         }
         assertEquals("the distortion of the ending", 24, cGame.s_gameState);
+        int broken = 0;
+        for (int uid = FIRST_SUPPORT; uid < FIRST_SUPPORT + 3; uid++)
+            broken += cGame.GetActorByUID(uid)._nCrtAnim == 1 ? 1 : 0;
+        assertEquals("two bridges broken, the last blow on the third", 2, broken);
+        assertTrue(cActor.s_Goods[1] > 0);
+
         assertTrue(Play.until(25, 100));
         Play.frames(60);
         LevelsTest.leftSoftKey();
