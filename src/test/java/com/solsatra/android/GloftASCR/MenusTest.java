@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -45,6 +46,13 @@ public class MenusTest {
         return p;
     }
 
+    /** The game's own sound: its current sound id or its player. */
+    static Object soundField(String name) throws Exception {
+        Field field = cGame.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(null);
+    }
+
     /** Scrolls the main menu one row down, then taps the lower visible row. */
     static void openLowerRowAfterScroll(int state) {
         Play.tap(DOWN_X, DOWN_Y, 2);
@@ -61,7 +69,7 @@ public class MenusTest {
     }
 
     @Test
-    public void firstLaunchReachesTheMainMenuAndEveryMenuScreenOpensAndReturns() {
+    public void firstLaunchReachesTheMainMenuAndEveryMenuScreenOpensAndReturns() throws Exception {
         Play.start();
         startSequence();
         moreGamesAndSound();
@@ -69,7 +77,7 @@ public class MenusTest {
         highScoresHelpAndAbout();
     }
 
-    private void startSequence() {
+    private void startSequence() throws Exception {
         Play.frames(40);
         assertEquals(1, cGame.s_gameState);
         assertEquals("logo on white", 0x203060, Play.pixel(240, 160));
@@ -92,6 +100,8 @@ public class MenusTest {
         assertTrue("second copyright screen", glyphPixels(0, 150, 480, 20) > 60);
 
         assertTrue(Play.until(18, 250));
+        assertEquals("title music", 0, soundField("s_curSoundId"));
+        assertEquals("started", 400, ((javax_microedition_media_Player) soundField("s_sound")).getState());
         while (cGame.s_frameCounter % 10 <= 5)
             Play.frame();
         assertEquals("splash, palette 0", 0x34507A, Play.pixel(5, 5));

@@ -15,6 +15,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -54,10 +55,14 @@ public class Play {
         return ((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0);
     }
 
-    /** One frame: the view is drawn once, then the messages posted by repaint() are handled. */
+    /**
+     * One frame: the view is drawn once, then one display frame (16 ms) of Robolectric's clock
+     * passes while the messages posted by repaint() are handled, so each sound ends after its
+     * duration as on a device.
+     */
     static void frame() {
         view().draw(new Canvas(screen));
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
     }
 
     static void frames(int n) {
