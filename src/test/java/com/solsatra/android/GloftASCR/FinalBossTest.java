@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Field;
-import java.util.Random;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,14 +35,11 @@ public class FinalBossTest {
         assertEquals(8, cGame.s_gameState);
         assertEquals("woken by the dialog", 1, boss._nCrtAnim);
 
-        // The game seeds its random numbers from the clock; a fixed seed makes the fight the same
-        // on every run. It is played the way scripts/level-boss.txt plays it: onto the first
-        // bridge, then, step after step, up-right (the game lets the player jump only while the
-        // boss is not fighting him: once the bridge is broken) and attack, and attack again,
-        // until the boss falls.
-        Field rand = cGame.class.getDeclaredField("s_rand");
-        rand.setAccessible(true);
-        rand.set(null, new Random(1));
+        // A fixed seed makes the fight the same on every run. It is played the way
+        // scripts/level-boss.txt plays it: onto the first bridge, then, step after step, up-right
+        // (the game lets the player jump only while the boss is not fighting him: once the bridge
+        // is broken) and attack, and attack again, until the boss falls.
+        Play.seed(1);
         LevelsTest.right(27);
         for (int i = 0; i < 90 && cGame.s_gameState != 24; i++) {
             Play.drag(140, 180, 438, 278);

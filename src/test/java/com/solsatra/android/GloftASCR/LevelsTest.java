@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LevelsTest {
     // Level 1 entity UIDs and places (x in pixels), as the level pack holds them.
-    static final int JAR = 10, GUARD = 11, CHECKPOINT = 12, CHECKPOINT_X = 1150, PIT_X = 1248, PIT_END_X = 1296;
+    static final int JAR = 10, GUARD = 11, ELIXIR = 16, CHECKPOINT = 12, CHECKPOINT_X = 1150, PIT_X = 1248, PIT_END_X = 1296;
 
     /** Touch-pad zones and soft keys (shared/jobs-map.md). */
     static void right(int frames) {
@@ -158,6 +158,15 @@ public class LevelsTest {
         assertTrue(player().m_pX > PIT_END_X);
         assertEquals(8, cGame.s_gameState);
 
+        // The elixir: picked up, the alchemical screen adds a step, its first step explains
+        // itself in a dialog, then play goes on.
+        assertTrue(walkRightUntil(() -> cGame.s_gameState == 17, 20));
+        assertNull(cGame.GetActorByUID(ELIXIR));
+        assertTrue(Play.until(21, 30));
+        assertEquals(1, cGame.s_Alchemical_step);
+        Play.tap(240, 160, 2);
+        assertTrue(Play.until(8, 30));
+
         // The trigger starts a cinematic, which ends in a dash through the super hint.
         assertTrue(walkRightUntil(cGame::IsCinematicRunning, 40));
         assertTrue(Play.until(28, 80));
@@ -170,6 +179,7 @@ public class LevelsTest {
         assertTrue(walkRightUntil(() -> cGame.s_gameState == 21, 80));
         rightSoftKey();
         assertEquals(15, cGame.s_gameState);
+        assertEquals("elixir steps", 1, cGame.s_Alchemical_step - cGame.s_Alchemical_step_start_level);
         Play.frames(60);
         leftSoftKey();
         assertEquals(9, cGame.s_gameState);

@@ -13,10 +13,12 @@ import android.view.ViewGroup;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.List;
+import java.util.Random;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +51,13 @@ public class Play {
     static void start() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         controller = Robolectric.buildActivity(GloftASCR.class).create().start().postCreate(null).resume();
+    }
+
+    /** The game seeds its random numbers from the clock; a fixed seed makes a run the same every time. */
+    static void seed(long seed) throws Exception {
+        Field rand = cGame.class.getDeclaredField("s_rand");
+        rand.setAccessible(true);
+        rand.set(null, new Random(seed));
     }
 
     static View view() {
@@ -129,7 +138,8 @@ public class Play {
 
     /**
      * Plays the script named by -Dscript; screens go to -Dshots (default shots), the save is kept
-     * in -Dsave (default save) between runs.
+     * in -Dsave (default save) between runs. The game's random numbers are seeded, so a script
+     * plays the same game on every run.
      */
     @Test
     public void play() throws Exception {
@@ -141,6 +151,7 @@ public class Play {
         File files = RuntimeEnvironment.getApplication().getFilesDir();
         copySave(save, files);
         start();
+        seed(1);
         List<String> lines = Files.readAllLines(new File(script).toPath());
         for (String line : lines) {
             String[] w = line.replaceAll("#.*", "").trim().split("\\s+");
