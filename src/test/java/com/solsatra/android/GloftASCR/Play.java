@@ -53,7 +53,10 @@ public class Play {
         controller = Robolectric.buildActivity(GloftASCR.class).create().start().postCreate(null).resume();
     }
 
-    /** The game seeds its random numbers from the clock; a fixed seed makes a run the same every time. */
+    /**
+     * The game seeds its random numbers from the clock; a fixed seed makes a run the same every
+     * time.
+     */
     static void seed(long seed) throws Exception {
         Field rand = cGame.class.getDeclaredField("s_rand");
         rand.setAccessible(true);
