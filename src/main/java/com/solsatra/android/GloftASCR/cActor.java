@@ -2432,7 +2432,7 @@ public class cActor extends cActor2 implements mldata
 		
 		m_subState = CheckPlayerPos() ;
 		//calculate the pos correction  
-		int tile = cGame.GetTilesetP(m_pX ,( _rect[3]+1)/24) ;
+		int tile = cGame.GetTilesetP(m_pX / 24 ,( _rect[3]+1)/24) ;
 		// Slope tiles turn half the horizontal speed into vertical, e.g. m_vX 512 gives m_vY 256
 		// on 14/15 and -256 on 16/17; the negative case is zeroed just below, so only downhill
 		// correction remains.
@@ -2567,7 +2567,7 @@ public class cActor extends cActor2 implements mldata
 	            // A sign change of omega marks the end of a swing; on type 1 chains the assassin
 	            // lets go there, facing the side theta lies on.
 	            if ((m_state == 1) && (_attached == cGame.s_assassin) && m_GoodsType == 1 && ((old_omega * m_omega) < 0)) {
-	                m_flipX = (m_theta < 0);
+	                cGame.s_assassin.m_flipX = (m_theta < 0);
 	                cGame.s_assassin.AssassinJumpsFromChain();
 	            }
 	            // m_subState keeps last frame's side of centre, with theta 0 counted as -1; each
