@@ -5139,7 +5139,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 
 			// calculate y position, the top has the lower y
 			if (_link._nCrtAnim == 3
-					|| _link._nCrtAnim == 21 || (_link._nCrtAnim == 2 && _link._nTotTime == 1)) {
+					|| _link._nCrtAnim == 21 || (_link._nCrtAnim == 2 && _link._nTotTime == 1) || oX1 == oX2) {
 
 				m_pY = oY1;
 			} else
@@ -8070,7 +8070,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
             cGame.s_l_assassin.m_vX = 0;
             cGame.s_l_assassin.m_vY = 0;
             cGame.UpdateCamera(cGame.UPDATE_CAMERA_SPECIAL);
-            cGame.s_assassin._flags |= 0x80;
+            cGame.s_assassin._flags &= ~0x80;
         }
     }
 
