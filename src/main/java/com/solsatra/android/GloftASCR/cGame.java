@@ -6985,6 +6985,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
     else if (IsKeyPressed(131072))
     {
       DestroySmallMap();
+      s_stackPos--;
       setGameState(2);
       if (Mem_GetByte(s_recordData, 15) == 0)
       {

@@ -17,7 +17,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * With a save that has reached the last level, "Select level" loads each of the 13 levels; a level
- * of each kind ends: the horse ride by itself, the snow and castle levels at their exit.
+ * of each kind ends: the horse ride by itself, the snow and castle levels at their exit. The
+ * map can be left and opened again any number of times.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h320dp-land-mdpi")
@@ -98,6 +99,15 @@ public class LevelSelectTest {
                 Play.frames(60);
                 LevelsTest.rightSoftKey();
             }
+            Play.frames(2);
+            assertEquals(2, cGame.s_gameState);
+        }
+        // Leaving the map with BACK more times than the menu stack is deep keeps it opening.
+        LevelsTest.menuTap(240, 175);
+        for (int i = 0; i < 9; i++) {
+            LevelsTest.menuTap(240, 245);
+            assertEquals(19, cGame.s_gameState);
+            Play.key(4, 2);
             Play.frames(2);
             assertEquals(2, cGame.s_gameState);
         }
