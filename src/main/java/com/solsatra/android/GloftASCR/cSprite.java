@@ -747,10 +747,8 @@ class cSprite {
 		if ((_modules_data == null) || (_modules_data_off == null)) {
 			return null;
 		}
-		int sum_p_dr = module;
-		sum_p_dr <<= 1;
-		int x = _modules_w[sum_p_dr] & 0xff;
-		int y = _modules_h[sum_p_dr] & 0xff;
+		int x = _modules_w[module] & 0xff;
+		int y = _modules_h[module] & 0xff;
 		newSizeX = (spriteSize * x) / newSize;
 		newSizeY = (spriteSize * y) / newSize;
 		byte[] data = _modules_data;
@@ -988,7 +986,11 @@ class cSprite {
 		if ((ty < -20) || (ty > 320)) {
 			return;
 		}
-		text = text.toUpperCase();
+		char[] upper = text.toCharArray();
+		for (int k = 0; k < upper.length; k++) {
+			upper[k] = Character.toUpperCase(upper[k]);
+		}
+		text = new String(upper);
 		if ((hints & 0x2b) != 0) {
 			UpdateStringSize(text);
 			if ((hints & 8) != 0) {
