@@ -124,8 +124,8 @@ public class javax_microedition_lcdui_Font
 	{
 	    throw new IllegalArgumentException();
 	}
-	// Only STYLE_PLAIN or STYLE_BOLD pass; an italic or underlined bit throws.
-	if ((style & ~STYLE_BOLD) != 0)
+	// Any combination of the bold, italic and underlined bits passes; other bits throw.
+	if ((style & ~(STYLE_BOLD | STYLE_ITALIC | STYLE_UNDERLINED)) != 0)
 	{
 	    throw new IllegalArgumentException();
 	}
@@ -259,7 +259,7 @@ public class javax_microedition_lcdui_Font
 	synchronized (sPaint)
 	{
 	    Paint p = setupPaint();
-	    return Math.round(p.measureText(str, offset, len));
+	    return Math.round(p.measureText(str, offset, offset + len));
 	}
     }
 
