@@ -245,15 +245,15 @@ public class javax_microedition_media_PlayerImpl implements javax_microedition_m
 	}
 
 	/**
-	 * Any count above 1 turns on endless MediaPlayer looping, and the exact count is not kept.
-	 * Once looping is on, further counts above 1 are ignored. A count of 1 or less only clears
-	 * isLoop.
+	 * Any count above 1, or -1, turns on endless MediaPlayer looping, and the exact count is not
+	 * kept. Once looping is on, further counts above 1 are ignored. Other counts of 1 or less
+	 * clear isLoop and turn off MediaPlayer looping.
 	 */
 	public void setLoopCount( int loopCount ) 
 	{
 		if ( !isLoop || loopCount  <= 1 ) 
 		{
-			if ( loopCount > 1)
+			if ( loopCount > 1 || loopCount == -1 )
 			{
 				isLoop = true;
 				m_player.setLooping( true );
@@ -261,14 +261,13 @@ public class javax_microedition_media_PlayerImpl implements javax_microedition_m
 			else 
 			{
 				isLoop = false;
+				m_player.setLooping( false );
 			}
 		}
 	}
 
 	public long setMediaTime( long millis ) throws javax_microedition_media_MediaException
 	{
-		millis = millis % 1000;
-
 		try
 		{
 		    m_player.seekTo( (int)millis );
@@ -278,7 +277,7 @@ public class javax_microedition_media_PlayerImpl implements javax_microedition_m
 			if(com_solsatra_android_wrapper_Utils.debugEnabled)
 				Log.e( "Player ERROR", "setMediaTime FAILED" );
 		}
-		return 0L;
+		return millis;
 
 	}
 
@@ -367,7 +366,8 @@ public class javax_microedition_media_PlayerImpl implements javax_microedition_m
 
 		public int getLevel() 
 		{
-			return manager.getStreamVolume( VOLUME_ID );
+			int max = manager.getStreamMaxVolume( VOLUME_ID );
+			return ( manager.getStreamVolume( VOLUME_ID ) * 100 + max - 1 ) / max;
 		}
 
 		public boolean isMuted() 
@@ -382,7 +382,7 @@ public class javax_microedition_media_PlayerImpl implements javax_microedition_m
 		public int setLevel( int level )
 		{
 			int max,cur;
-			cur = getLevel();
+			cur = manager.getStreamVolume( VOLUME_ID );
 			max = manager.getStreamMaxVolume( VOLUME_ID );
 			// map the midp_volume [ 0 - 100 ] to the android_volume [ 0 - max ]  
 			level = level * max / 100;
@@ -394,11 +394,11 @@ public class javax_microedition_media_PlayerImpl implements javax_microedition_m
 				{
 					manager.adjustStreamVolume( VOLUME_ID, -1, 0 );
 					// Stops when a step changes nothing, so the loop ends at the stream's limit.
-					if ( cur == getLevel() )
+					if ( cur == manager.getStreamVolume( VOLUME_ID ) )
 					{
 						break;
 					}
-					cur = getLevel();
+					cur = manager.getStreamVolume( VOLUME_ID );
 				}
 			}
 			else
@@ -407,11 +407,11 @@ public class javax_microedition_media_PlayerImpl implements javax_microedition_m
 					while (level > cur) 
 					{
 						manager.adjustStreamVolume( VOLUME_ID, 1, 0 );
-						if ( cur == getLevel() )
+						if ( cur == manager.getStreamVolume( VOLUME_ID ) )
 						{
 							break;
 						}
-						cur = getLevel();
+						cur = manager.getStreamVolume( VOLUME_ID );
 					}
 				}
 			return cur;
@@ -419,7 +419,7 @@ public class javax_microedition_media_PlayerImpl implements javax_microedition_m
 
 		public void setMute(boolean is)
 		{
-			manager.setMicrophoneMute( is );
+			manager.setStreamMute( VOLUME_ID, is );
 		}
 	}
 
