@@ -290,11 +290,11 @@ public class javax_microedition_rms_RecordStore
 			
 			try
 			{
-				// Opening the index for output empties it. The record file is written next, and
-				// the new count only after it was saved; if saving throws, no count is written.
-				out = com_solsatra_android_wrapper_Utils.getContext().openFileOutput(recordName, Context.MODE_PRIVATE);
+				// The record file is written first, and the index is opened for output (which
+				// empties it) only after it was saved; if saving throws, the index is untouched.
 				recordNumber = numRecords+1;
 				saveRecordNumber(recordNumber, data, offset, numBytes);
+				out = com_solsatra_android_wrapper_Utils.getContext().openFileOutput(recordName, Context.MODE_PRIVATE);
 				// write(int) keeps only the low 8 bits, so the count holds 0..255.
 				out.write(numRecords+1);
 
@@ -775,8 +775,9 @@ public class javax_microedition_rms_RecordStore
 		@Override
 		public void reset() 
 		{
-			// Only the position counter is reset; currentRecordId keeps its value.
+			// The position counter and currentRecordId are both reset.
 			idxEnum = 0;
+			currentRecordId = 0;
 		}
 
     }
