@@ -47,7 +47,10 @@ public class javax_microedition_sensor_SensorConnectionAcceleration implements j
 	 */
 	@Override
 	public void close() throws IOException {
-		// Only the state changes here. Any registered Android listener is left as it is.
+		// Any registered Android listener is unregistered before the state changes.
+		if( androidSListener != null ){
+			sensorManager.unregisterListener( androidSListener );
+		}
 		state = 4;//closed
 	}
 
@@ -94,6 +97,9 @@ public class javax_microedition_sensor_SensorConnectionAcceleration implements j
 	public void setDataListener(javax_microedition_sensor_DataListener listener, int bufferSize) {
 		// bufferSize is ignored. The JSR listener is wrapped and registered at SENSOR_DELAY_GAME
 		// rate.
+		if( androidSListener != null ){
+			sensorManager.unregisterListener( androidSListener );
+		}
 		androidSListener = new javax_microedition_sensor_AndroidSensorListenerImpl( listener );
 		sensorManager.registerListener( androidSListener, SensorManager.SENSOR_ACCELEROMETER, SensorManager.SENSOR_DELAY_GAME );
 	
@@ -105,6 +111,9 @@ public class javax_microedition_sensor_SensorConnectionAcceleration implements j
 	public void setDataListener(javax_microedition_sensor_DataListener listener, int bufferSize, long timeout, boolean waitForBufferFull, boolean raw, boolean flush) {
 		// Behaves the same as the two-argument form. All buffering and timing arguments are
 		// ignored.
+		if( androidSListener != null ){
+			sensorManager.unregisterListener( androidSListener );
+		}
 		androidSListener = new javax_microedition_sensor_AndroidSensorListenerImpl( listener );
 		sensorManager.registerListener( androidSListener, SensorManager.SENSOR_ACCELEROMETER, SensorManager.SENSOR_DELAY_GAME );
 
