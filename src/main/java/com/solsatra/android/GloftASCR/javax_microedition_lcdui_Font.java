@@ -32,7 +32,7 @@ public class javax_microedition_lcdui_Font
      * cover every face and style pair.
      */
     private static Typeface[] sTypeface;
-    private static byte[] sAlphaStyle;
+    private static byte[] sFakeStyle;
     private byte mFace;
     private byte mStyle;
     private byte mSize;
@@ -46,7 +46,7 @@ public class javax_microedition_lcdui_Font
 	sDefaultFont = null;
 
 	sTypeface = new Typeface[8];
-	sAlphaStyle = new byte[8];
+	sFakeStyle = new byte[8];
 
 	String name = null;
 	for (int i = 0; i < 8; ++i)
@@ -60,7 +60,7 @@ public class javax_microedition_lcdui_Font
 	    // 3 serves as both the style code and the Typeface style.
 	    sTypeface[i] = Typeface.create(name, i & (Typeface.BOLD_ITALIC));
 	    // Style bits the typeface cannot provide itself and which must be emulated
-	    sAlphaStyle[i] = (byte) ((i & (Typeface.BOLD_ITALIC)) & ~sTypeface[i].getStyle());
+	    sFakeStyle[i] = (byte) ((i & (Typeface.BOLD_ITALIC)) & ~sTypeface[i].getStyle());
 	}
 
     }
@@ -233,7 +233,7 @@ public class javax_microedition_lcdui_Font
 
 	int face_index = (mStyle & Typeface.BOLD_ITALIC) | ((mFace & FACE_MONOSPACE) >> 3);
 	// Holds only the style bits the chosen Typeface lacks; those are faked below.
-	byte ascale_x = sAlphaStyle[face_index];
+	byte fakeStyle = sFakeStyle[face_index];
 
 	// Immediately set the typeface.
 	paint.setTypeface(sTypeface[face_index]);
@@ -242,9 +242,9 @@ public class javax_microedition_lcdui_Font
 	paint.setTextSize(sTextSize[mSize >> 3]);
 
 	// Emulate the style if needed.
-	paint.setFakeBoldText((ascale_x & STYLE_BOLD) != 0);
+	paint.setFakeBoldText((fakeStyle & STYLE_BOLD) != 0);
 	// A skew of 0.25 is applied only when italic is not built into the typeface.
-	paint.setTextSkewX((ascale_x & STYLE_ITALIC) == 0 ? 0.0f : 0.25f);
+	paint.setTextSkewX((fakeStyle & STYLE_ITALIC) == 0 ? 0.0f : 0.25f);
 
 	return paint;
     }
