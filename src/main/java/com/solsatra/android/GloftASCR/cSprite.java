@@ -1286,10 +1286,10 @@ class cSprite {
 		int lines = 0;
 		int MAX_STR = 50;
 		int LEN = str.length();
-		int[] lines_atN$ = new int[200];
+		int[] lineEnds = new int[200];
 		for (int i = 0; i < LEN; i++) {
 			if ((str.charAt(i) == '^') && (tempW <= MAX_STR)) {
-				lines_atN$[lines++] = i;
+				lineEnds[lines++] = i;
 				tempW = 0;
 				continue;
 			}
@@ -1298,18 +1298,18 @@ class cSprite {
 				do {
 					i--;
 				} while ((str.charAt(i) != ' ')
-						&& (i > ((lines > 0) ? (lines_atN$[lines - 1]) : (0))));
-				if (i == ((lines > 0) ? (lines_atN$[lines - 1]) : (0))) {
-					i = ((lines > 0) ? (lines_atN$[lines - 1]) : (0))
+						&& (i > ((lines > 0) ? (lineEnds[lines - 1]) : (0))));
+				if (i == ((lines > 0) ? (lineEnds[lines - 1]) : (0))) {
+					i = ((lines > 0) ? (lineEnds[lines - 1]) : (0))
 							+ tempW;
 				}
-				lines_atN$[lines++] = i;
+				lineEnds[lines++] = i;
 				tempW = 0;
 				continue;
 			}
 			tempW++;
 		}
-		lines_atN$[lines++] = LEN;
+		lineEnds[lines++] = LEN;
 		tempH = _line_spacing + (_modules_h[1] & 0xff);
 		if (cGame.s_gameState == 20) {
 			tempH += 3;
@@ -1322,7 +1322,7 @@ class cSprite {
 		// Each line is drawn as a substring that starts after its break character. Each line gets
 		// its own horizontal anchor.
 		for (int i = 0; i < lines; i++) {
-			SetSubString(((i > 0) ? (lines_atN$[i - 1] + 1) : (0)), lines_atN$[i]);
+			SetSubString(((i > 0) ? (lineEnds[i - 1] + 1) : (0)), lineEnds[i]);
 			DrawString(g, str, px, py + (i * tempH), anchor);
 		}
 		SetSubString(-1, -1);
@@ -1356,10 +1356,10 @@ class cSprite {
 		int lines = 0;
 		int MAX_STR = 50;
 		int LEN = str.length();
-		int[] lines_atN$ = new int[100];
+		int[] lineEnds = new int[100];
 		for (int i = 0; i < LEN; i++) {
 			if ((str.charAt(i) == '^') && (tempW <= MAX_STR)) {
-				lines_atN$[lines++] = i;
+				lineEnds[lines++] = i;
 				tempW = 0;
 				continue;
 			}
@@ -1368,18 +1368,18 @@ class cSprite {
 				do {
 					i--;
 				} while ((str.charAt(i) != ' ')
-						&& (i > ((lines > 0) ? (lines_atN$[lines - 1]) : (0))));
-				if (i == ((lines > 0) ? (lines_atN$[lines - 1]) : (0))) {
-					i = ((lines > 0) ? (lines_atN$[lines - 1]) : (0))
+						&& (i > ((lines > 0) ? (lineEnds[lines - 1]) : (0))));
+				if (i == ((lines > 0) ? (lineEnds[lines - 1]) : (0))) {
+					i = ((lines > 0) ? (lineEnds[lines - 1]) : (0))
 							+ tempW;
 				}
-				lines_atN$[lines++] = i;
+				lineEnds[lines++] = i;
 				tempW = 0;
 				continue;
 			}
 			tempW++;
 		}
-		lines_atN$[lines++] = LEN;
+		lineEnds[lines++] = LEN;
 		tempH = _line_spacing + (_modules_h[1] & 0xff);
 		if (cGame.s_gameState == 20) {
 			tempH += 3;
