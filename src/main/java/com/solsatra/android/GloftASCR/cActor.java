@@ -1460,7 +1460,7 @@ public class cActor extends cActor2 implements mldata
                 this.m_vX >>= 1;
                 this.m_vY >>= 1;
                 if (IsAnimEnded()) {
-                    cGame.setGameState(12);
+                    cGame.setGameState(GAMEOVER);
                     updateX = false;
                     updateY = false;
                     break;
@@ -2861,12 +2861,12 @@ public class cActor extends cActor2 implements mldata
                                 unlockWeapon(16);
                                 if (cGame.StartDialog(0, 0, 83, -1)) {
                                     // The game state changes only if the dialog actually started.
-                                    cGame.setGameState(21);
+                                    cGame.setGameState(DIALOG);
                                 }
                             } else if (cGame.s_level == 8) {
                                 unlockWeapon(32);
                                 if (cGame.StartDialog(0, 0, 84, -1)) {
-                                    cGame.setGameState(21);
+                                    cGame.setGameState(DIALOG);
                                 }
                             }
                             cGame.s_assassin.m_vX = 0;
@@ -3708,7 +3708,7 @@ public class cActor extends cActor2 implements mldata
             if (IsRectCrossing(cGame.s_assassin._rect, _rect))
             {
                 if (cGame.StartDialog(0, cGame.s_level + 2, m_paramTime, -1))
-                    cGame.setGameState(21);
+                    cGame.setGameState(DIALOG);
                 cGame.RemoveActor(this);
             }
             break;
@@ -3718,7 +3718,7 @@ public class cActor extends cActor2 implements mldata
             if (IsRectCrossing(cGame.s_assassin._rect, _rect))
             {
                 if (cGame.StartDialog(2, cGame.s_level + 2, m_paramTime,m_Att_action))
-                    cGame.setGameState(21);
+                    cGame.setGameState(DIALOG);
                 // Stored even when StartDialog returns false.
                 cGame.s_cinematicAfterDialog = m_link_UID;
                 cGame.RemoveActor(this);
@@ -3805,7 +3805,7 @@ public class cActor extends cActor2 implements mldata
 					if (cGame.s_difficulty < 2) 
 					{
 						 cGame.s_superKeyPending = m_paramTime;
-						cGame.setGameState(28);
+						cGame.setGameState(SUPERHINT);
 						cGame.RemoveActor(this);
 					}
                 }        
@@ -4160,7 +4160,7 @@ public class cActor extends cActor2 implements mldata
 				{
             		s_Target.m_paramTime2 = 2;
             		if (cGame.StartDialog(2, 0, 42 ,-1))
-                            cGame.setGameState(21);
+                            cGame.setGameState(DIALOG);
 				}
             	m_Timer = 30;
                 SetAnim(15);
@@ -4193,7 +4193,7 @@ public class cActor extends cActor2 implements mldata
                 {
                 	m_paramTime2 = 1;
                 	if (cGame.StartDialog(2, 0, 40 ,41))
-                            cGame.setGameState(21);
+                            cGame.setGameState(DIALOG);
                 }
                 if (visible)
                 {
@@ -4252,7 +4252,7 @@ public class cActor extends cActor2 implements mldata
             {
                 this._flags |= 0x40;
                 if (cGame.StartDialog(3, 0, 43 ,44))
-                            cGame.setGameState(21);
+                            cGame.setGameState(DIALOG);
                 s_Target = null;
             }
             break;
@@ -4600,7 +4600,7 @@ public class cActor extends cActor2 implements mldata
 							// With an actor of type 7 linked, falling more than 280 behind the
 							// assassin ends the chase through game state 13.
 							if (Math.abs(cGame.s_assassin.m_pX - m_pX) > 280) {
-								cGame.setGameState(13);
+								cGame.setGameState(MISSIONFAILED);
 								cGame.s_menuPos = 1;
 							}
 						} else {
@@ -4772,7 +4772,7 @@ public class cActor extends cActor2 implements mldata
 					// Passing a board in anim 7 changes the game state to 12, while anim 12 only
 					// removes the board.
 					if (_nCrtAnim == 7)
-						cGame.setGameState(12);
+						cGame.setGameState(GAMEOVER);
 					else {
 						cGame.RemoveActor(this);
 					}
@@ -4836,7 +4836,7 @@ public class cActor extends cActor2 implements mldata
 
 					// Game state 21 is set only if the dialog actually starts.
 					if (cGame.StartDialog(5, 0, 51, -1)) {
-						cGame.setGameState(21);
+						cGame.setGameState(DIALOG);
 					}
 				}
 				break;
@@ -5783,7 +5783,7 @@ public class cActor extends cActor2 implements mldata
                 if (cGame.TestTutorial(2)) {
                     cGame.RecordTutorial(2);
                     if (cGame.StartDialog(0, 0, 62, -1)) {
-                        cGame.setGameState(21);
+                        cGame.setGameState(DIALOG);
                     }
                 }
                 // A potion overfills first and is then clamped. Actor type 25 is capped at 90 and
@@ -5860,7 +5860,7 @@ public class cActor extends cActor2 implements mldata
                 SetAnim(12);
                 cGame.PlaySound(8);
                 if (cGame.StartDialog(0, 0, 34, -1)) {
-                    cGame.setGameState(21);
+                    cGame.setGameState(DIALOG);
                 }
                 cGame.s_assassin.SetAnim(112);
                 cGame.ClearKey();
@@ -5886,7 +5886,7 @@ public class cActor extends cActor2 implements mldata
             // Input is swallowed for the whole animation.
             cGame.ClearKey();
             if (IsAnimEnded()) {
-                cGame.setGameState(17);
+                cGame.setGameState(ALCHEMICAL);
                 cGame.RemoveActor(this);
                 cGame.s_Alchemical_actor.SetAnim(21);
             }
@@ -5914,7 +5914,7 @@ public class cActor extends cActor2 implements mldata
             if (IsAnimEnded()) {
                 SetAnim(15);
                 if (cGame.StartDialog(0, 0, 80, -1)) {
-                    cGame.setGameState(21);
+                    cGame.setGameState(DIALOG);
                 }
             }
             break;
@@ -7233,7 +7233,7 @@ public class cActor extends cActor2 implements mldata
     } else if (_nCrtAnim == 26 && IsRectCrossing(_rect, cGame.s_assassin._rect)) {
       if (cGame.StartDialog(0, 0, 31, -1)) {
         highlightWeaponIcon();
-        cGame.setGameState(21);
+        cGame.setGameState(DIALOG);
       }
       // The ammo count is reset from a per-difficulty table, not added to the current count.
       s_assBombCount = WEAPON_ITEM_BOMB_COUNT[cGame.s_difficulty];
@@ -7247,7 +7247,7 @@ public class cActor extends cActor2 implements mldata
     } else if (_nCrtAnim == 25 && IsRectCrossing(_rect, cGame.s_assassin._rect)) {
       if (cGame.StartDialog(0, 0, 32, -1)) {
         highlightWeaponIcon();
-        cGame.setGameState(21);
+        cGame.setGameState(DIALOG);
       }
       s_assArrowCount = WEAPON_ITEM_ARROW_COUNT[cGame.s_difficulty];
       cGame.PlaySound(8);
@@ -7259,7 +7259,7 @@ public class cActor extends cActor2 implements mldata
 
     else if (_nCrtAnim == 13 && IsRectCrossing(_rect, cGame.s_assassin._rect)) { //bomb
       if (cGame.StartDialog(0, 0, 31, -1)) {
-        cGame.setGameState(21);
+        cGame.setGameState(DIALOG);
         highlightWeaponIcon();
       }
       unlockWeapon(4);
@@ -7273,7 +7273,7 @@ public class cActor extends cActor2 implements mldata
     } else if (_nCrtAnim == 0 && IsRectCrossing(_rect, cGame.s_assassin._rect)) { //bow
       if (cGame.StartDialog(0, 0, 32, -1)) {
         highlightWeaponIcon();
-        cGame.setGameState(21);
+        cGame.setGameState(DIALOG);
       }
       unlockWeapon(1);
       s_assArrowCount = WEAPON_ITEM_ARROW_COUNT[cGame.s_difficulty];
@@ -7286,7 +7286,7 @@ public class cActor extends cActor2 implements mldata
     } else if (_nCrtAnim == 11 && IsRectCrossing(_rect, cGame.s_assassin._rect)) {
       if (cGame.StartDialog(0, 0, 33, -1)) {
         highlightWeaponIcon();
-        cGame.setGameState(21);
+        cGame.setGameState(DIALOG);
       }
       unlockWeapon(2);
       cGame.s_assassin.setWeapon(2);
@@ -8199,7 +8199,7 @@ public class cActor extends cActor2 implements mldata
 			if (IsInHideRange)
 			{ 
 				IsInCrowd = false;
-				cGame.setGameState(13);
+				cGame.setGameState(MISSIONFAILED);
 				cGame.s_menuPos = 0;
 			}
 			// mook will go alert status.
@@ -8298,7 +8298,7 @@ public class cActor extends cActor2 implements mldata
                         PaintSprite(cGame.s_cameraX, cGame.s_cameraY);
                 }
             }
-            if(m_actorType == 0 && _nCrtAnim == 108 && cGame.s_gameState != 16)
+            if(m_actorType == 0 && _nCrtAnim == 108 && cGame.s_gameState != WEAPON)
             {
                 DrawAimLine(s_g, cGame.s_sprites[15], 2, s_scanX1, s_scanY1, s_scanX2, s_scanY2);
                 // (s_frameCounter % 4) >> 1 alternates between frames 0 and 1, switching every two
@@ -8701,9 +8701,9 @@ public class cActor extends cActor2 implements mldata
                 break;
             // LEVEL_DIALOG holds four entries per level, and this uses the third and fourth.
             if(cGame.StartDialog(3, 1, cGame.LEVEL_DIALOG[(cGame.s_level * 4) + 2], cGame.LEVEL_DIALOG[(cGame.s_level * 4) + 3]))
-                cGame.setGameState(21);
+                cGame.setGameState(DIALOG);
             else
-                cGame.setGameState(15);
+                cGame.setGameState(LEVELEND);
             break;
 
         case 8:
@@ -8722,7 +8722,7 @@ public class cActor extends cActor2 implements mldata
             break;
 
         case 10:
-            cGame.setGameState(12);
+            cGame.setGameState(GAMEOVER);
             break;
         }
     }

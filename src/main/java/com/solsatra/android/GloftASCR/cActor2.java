@@ -2217,7 +2217,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
         // The grid is recomputed only in these game states, and only for types 0 and 25 when
         // position and camera are not zero. Anims 45–50 centre it on the actor's feet; other anims
         // use a fixed point.
-        if((cGame.s_gameState == 8 || cGame.s_gameState == 21 || cGame.s_gameState == 28) && (m_actorType == 0 || m_actorType == 25) && m_pX != 0 && m_pY != 0 && (camX != 0 || camY != 0))
+        if((cGame.s_gameState == LEVEL || cGame.s_gameState == DIALOG || cGame.s_gameState == SUPERHINT) && (m_actorType == 0 || m_actorType == 25) && m_pX != 0 && m_pY != 0 && (camX != 0 || camY != 0))
         {
             if(_nCrtAnim >= 45 && _nCrtAnim <= 50)
                 cGame.CalculateGrid(m_pX - camX, m_pY - camY + ASSASSIN_HEIGHT);
@@ -2642,7 +2642,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
             if(_nCrtAnim == 5 && n != 6 && n != 146)
                 return;
         }
-        if(cGame.s_gameState == 8)
+        if(cGame.s_gameState == LEVEL)
         {
             if(m_actorType == 11 && (n == 0 || n == 43) || m_actorType == 17 && n == 61
                     || m_actorType == 23 && n == 80
@@ -3135,7 +3135,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 				m_vY = 0;
 				m_aY = 0;
 				if (IsAnimEnded())
-					cGame.setGameState(12);
+					cGame.setGameState(GAMEOVER);
 				// returned_Splited keeps UpdateAssassin2 from running while dying.
 				returned_Splited = true;
 				return;
@@ -4522,7 +4522,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 	            {
 		            if(cGame.IsKeyPressed(1))
 		            {
-		                cGame.setGameState(16);
+		                cGame.setGameState(WEAPON);
 		                cGame.s_weapon_actor.SetAnim(2);
 		            }
 		            // This check comes after the SetAnim above, so _nCrtAnim already reflects the
@@ -4560,7 +4560,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 	
 		            if(cGame.IsKeyPressed(1))
 		            {
-		                cGame.setGameState(16);
+		                cGame.setGameState(WEAPON);
 		                cGame.s_weapon_actor.SetAnim(2);
 		            }
 		            if(_nCrtAnim == 49) // aiming bow
@@ -4800,7 +4800,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 	            } else
 	            if(cGame.IsKeyPressed(1))
 	            {
-	                cGame.setGameState(16);
+	                cGame.setGameState(WEAPON);
 	                cGame.s_weapon_actor.SetAnim(2);
 	            }
 	        }
@@ -7042,7 +7042,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 						{
 							cGame.RecordTutorial(1);
 							if (cGame.StartDialog(0, 0, 55, -1))
-								cGame.setGameState(21);
+								cGame.setGameState(DIALOG);
 						}
 						UpdateQteHint(13, 0);
 					}
@@ -7269,7 +7269,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 				if (cActor.IsInHideRange)
 				{
 					cActor.IsInCrowd = false;
-					cGame.setGameState(13);
+					cGame.setGameState(MISSIONFAILED);
 					cGame.s_menuPos = 0;
 				}
 				m_state = 1;

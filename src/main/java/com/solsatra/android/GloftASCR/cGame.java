@@ -732,7 +732,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
     cGame() {
         s_pause = false;
         s_rand = new Random(System.currentTimeMillis());
-        s_gameState = 0;
+        s_gameState = PREGAME;
         s_gameStatePrev = -1;
         s_frameCounter = 0;
         // A failed load is only printed, which leaves that image null.
@@ -818,7 +818,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
     }
 
     public static void CalculateGrid(int x, int y) {
-        if (s_gameState == 8 || s_gameState == 21 || s_gameState == 28) {
+        if (s_gameState == LEVEL || s_gameState == DIALOG || s_gameState == SUPERHINT) {
             // Once the counter reaches 200, the list is emptied before the 3x3 pad grid is
             // registered again.
             if (updateRectCounter >= 200) {
@@ -936,9 +936,9 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
                     // current level are passed here. When StartDialog returns false, play goes
                     // straight to state 15.
                     if (StartDialog(3, 1, LEVEL_DIALOG[s_level * 4 + 2], LEVEL_DIALOG[s_level * 4 + 3])) {
-                        setGameState(21);
+                        setGameState(DIALOG);
                     } else {
-                        setGameState(15);
+                        setGameState(LEVELEND);
                     }
                     break;
                 default:
@@ -1047,7 +1047,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
     }
 
 
-    public static int s_gameState = 0;
+    public static int s_gameState = PREGAME;
     public static int s_cameraX = 0;
     public static int s_cameraY = 0;
     // back and front tileset sprite per level
@@ -1229,7 +1229,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
         // Player bar: width is m_blood * 157 / 550, so 550 fills 157 px and 275 gives 78. Below 55
         // (a tenth) it alternates red and white every frame, and below 275 (half) it is yellow.
         if (actor.m_actorType == 33 && actor._nCrtAnim != 17 && actor._nCrtAnim != 0 && !IsCinematicRunning()
-                && s_gameState == 8) {
+                && s_gameState == LEVEL) {
             s_sprites[18].PaintFrame(s_g, 4, 275, 25, 0, 0, 0);
             if (actor.m_blood < 55) {
                 s_g.setColor((s_frameCounter % 2) == 0 ? 0xff0000 : 0xffffff);
@@ -1532,7 +1532,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
             case 22:
                 // Ending anim 22 returns to game state 8.
                 if (s_Alchemical_actor.IsAnimEnded()) {
-                    setGameState(8);
+                    setGameState(LEVEL);
                 }
                 break;
             case 23:
@@ -1547,7 +1547,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
                         if (TestTutorial(8)) {
                             RecordTutorial(8);
                             if (StartDialog(0, 0, 64, -1)) {
-                                setGameState(21);
+                                setGameState(DIALOG);
                             }
                         }
                         // Only max HP values 60 and 80 change the interface anim; any other value
@@ -1563,7 +1563,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
                         if (TestTutorial(4)) {
                             RecordTutorial(4);
                             if (StartDialog(0, 0, 63, -1)) {
-                                setGameState(21);
+                                setGameState(DIALOG);
                             }
                         }
                     }
@@ -1756,8 +1756,8 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
         DrawHint();
 
 
-        if ((s_gameState != 16)
-                && (s_gameState != 21)) {
+        if ((s_gameState != WEAPON)
+                && (s_gameState != DIALOG)) {
             if (isLSKTouched) {
                 s_g.setColor(3174592);
                 s_sprFont.SetCurrentPalette(2);
@@ -1773,7 +1773,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
         }
 
         // Soft key rectangles are registered once until the flag is cleared.
-        if ((s_gameState != 16) && (s_gameState != 21) && !skRectRegistered) {
+        if ((s_gameState != WEAPON) && (s_gameState != DIALOG) && !skRectRegistered) {
 
             ClearRegisteredSoftKeyRectangles();
             registerSoftKeyRectangles("MENU", "SKIP");
@@ -2434,7 +2434,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
                     }
                     ingameMenuDrawn = false;
                     if (!registeredOnce) {
-                        if (s_gameState == 2) {
+                        if (s_gameState == MENU) {
                             // Only rows whose 36 pixel rectangle overlaps the visible band receive
                             // a touch rectangle.
                             if ((k * FRAME_SPACE + y - 18 + 36) >= 150
@@ -2725,7 +2725,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 
         if (i < 0 || i >= s_mapDataB.length) {
             System.out.println("invalid bottom map index : " + i);
-            s_gameState = 11;
+            s_gameState = EXIT;
         }
 
         // Only type 1 levels have a front layer. It is drawn first, so the back tile drawn
@@ -2876,7 +2876,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
             weaponSelected = false;
             cGame.s_assassin.m_aX = 0;
             cGame.s_assassin.m_vX = 0;
-            setGameState(8);
+            setGameState(LEVEL);
         }
 
     }
@@ -3090,7 +3090,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
     private static int GetDeviceKey(int keyCode) {
         switch (keyCode) {
             case 4:
-                if (s_gameState == 8 && !softKeyPressedByTouch) {
+                if (s_gameState == LEVEL && !softKeyPressedByTouch) {
                     return 131072;
                 } else {
                     softKeyPressedByTouch = false;
@@ -3103,20 +3103,20 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
             // In gameplay (state 8), left and right from the d-pad are ignored, and centre sends
             // 65536 instead of 262144.
             case 21:
-                return s_gameState != 8 ? 4096 : 0;
+                return s_gameState != LEVEL ? 4096 : 0;
             case 22:
-                return s_gameState != 8 ? 8192 : 0;
+                return s_gameState != LEVEL ? 8192 : 0;
             case 23:
-                return s_gameState != 8 ? 262144 : 65536;
+                return s_gameState != LEVEL ? 262144 : 65536;
             case 35:
                 return 1024;
             case 42:
                 return 2048;
             case 82:
-                if (s_gameState == 14 && !KeyPressedByTouch) {
+                if (s_gameState == INGAMEMENU && !KeyPressedByTouch) {
                     KeyPressedByTouch = false;
                     return 131072;
-                } else if (s_gameState == 14 && s_confirmstate && selRectSKID != 99) {
+                } else if (s_gameState == INGAMEMENU && s_confirmstate && selRectSKID != 99) {
                     return 0;
                 } else {
                     softKeyPressedByTouch = false;
@@ -3227,7 +3227,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
     public static int GetTouchDeviceKey(int id) {
         int code = -1;
         // In state 21, any touch counts as code 32.
-        if (s_gameState == 21) {
+        if (s_gameState == DIALOG) {
             return 32;
         }
         switch (id) {
@@ -3905,7 +3905,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
         }
         PaintActorList();
         if (!IsCinematicRunning()) {
-            if (s_gameState != 21) {
+            if (s_gameState != DIALOG) {
                 paintTouchPad();
             }
             DrawInterface();
@@ -4300,7 +4300,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
             cActor.s_assBombCount = cActor.WEAPON_ITEM_BOMB_COUNT[s_difficulty];
             cActor.s_assArrowCount = cActor.WEAPON_ITEM_ARROW_COUNT[s_difficulty];
         }
-        setGameState(8);
+        setGameState(LEVEL);
         playLevelSound();
     }
 
@@ -4580,7 +4580,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 
     private static void UpdateAbout()
     {
-        setGameState(2);
+        setGameState(MENU);
     }
 
     private static void UpdateActorList()
@@ -4661,11 +4661,11 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
             {
                 if (cGame.StartDialog(3, 1, LEVEL_DIALOG[s_level * 4 + 2], LEVEL_DIALOG[s_level * 4 + 3]))
                 {
-                    setGameState(21);
+                    setGameState(DIALOG);
                 }
                 else
                 {
-                    setGameState(15);
+                    setGameState(LEVELEND);
                 }
             }
         }
@@ -5340,7 +5340,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
                     480 / 2, 320 / 2, 3);
 
         } else {
-            setGameState(18);
+            setGameState(PRESSANYKEY);
             s_ImgLogo = null;
         }
     }
@@ -5380,11 +5380,11 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
                 if (IsKeyPressed(262144) || dialogSkip)
                 {
                     if (s_dialogType == 7) {
-                        setGameState(27);
+                        setGameState(IGPEND);
                     } else if (s_dialogType == 5) {
-                        setGameState(15);
+                        setGameState(LEVELEND);
                     } else {
-                        setGameState(8);
+                        setGameState(LEVEL);
                     }
                 }
                 break;
@@ -5449,23 +5449,23 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
                     if (s_dialogType == 6) {
                         // Sprite 19 is only needed for the type 6 backdrop and is released here.
                         s_sprites[19] = null;
-                        setGameState(27);
+                        setGameState(IGPEND);
                     } else if (s_dialogType == 1) {
                         // After level 13, the level index returns to 0 and the level is destroyed
                         // before state 2.
                         if (s_level == 13) {
                             s_level = 0;
                             DestroyLevel();
-                            setGameState(2);
+                            setGameState(MENU);
                         } else {
-                            setGameState(8);
+                            setGameState(LEVEL);
                         }
                     } else if (s_dialogType == 3) {
                         if (s_level == 12) {
                             StartDistort();
-                            setGameState(24);
+                            setGameState(END);
                         } else {
-                            setGameState(15);
+                            setGameState(LEVELEND);
                         }
                     } else {
                         // A cinematic queued for after the dialog starts now; otherwise an idle
@@ -5479,7 +5479,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
                             }
 
                         }
-                        setGameState(8);
+                        setGameState(LEVEL);
                     }
                 }
                 break;
@@ -5497,7 +5497,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
             DestroyLevel();
             s_level = 0;
             s_menuPos = 0;
-            setGameState(25);
+            setGameState(END2);
             StartEnd();
         }
     }
@@ -5519,11 +5519,11 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
                 // State 21 when the dialog starts. Otherwise state 27 if IGP is available, or
                 // state 2 if not.
                 if (StartDialog(6, 0, 46, 47)) {
-                    setGameState(21);
+                    setGameState(DIALOG);
                 } else if (com_solsatra_android_wrapper_IGP.IsAvailable()) {
-                    setGameState(27);
+                    setGameState(IGPEND);
                 } else {
-                    setGameState(2);
+                    setGameState(MENU);
                 }
             }
         }
@@ -5539,7 +5539,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 
         // Cancel returns to menu 5 or 6, chosen by saved byte 15.
         if (IsKeyPressed(131072)) {
-            setGameState(2);
+            setGameState(MENU);
             if (Mem_GetByte(s_recordData, 15) == 0) {
                 s_menuIndex = 5;
                 s_menuPos = 0;
@@ -5549,7 +5549,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
             }
         } else if (IsKeyPressed(262144)) {
 
-            setGameState(2);
+            setGameState(MENU);
 
             // Confirm resets the saved level to 0, writes the record, and restores the
             // start-of-level values to their initial 60, 60 and 0.
@@ -5635,11 +5635,11 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
                 } catch (Exception e) {
                     System.out.println("In UpdateGameInittttttttttt(): " + e);
                 }
-                setGameState(26);
+                setGameState(COPYRIGHT);
                 // The counter restarts so the next state times itself from 0.
                 s_frameCounter = 0;
             } else {
-                setGameState(31);
+                setGameState(SELECT_LANGUAGE);
             }
 
 
@@ -5744,7 +5744,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 		s_sprFont.SetCurrentPalette(1);
 
 		// dead cause.
-		if (s_gameState == 12)
+		if (s_gameState == GAMEOVER)
 		{
 			s_sprFont.DrawString(s_g, GetString(0, 75), 240, 125, 3);
 		}
@@ -5761,7 +5761,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 		if (IsKeyPressed(131072))
 		{
 			DestroyLevel();
-			setGameState(2);
+			setGameState(MENU);
 		}
 		else if (IsKeyPressed(262144))
 		{
@@ -5905,7 +5905,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 		else if (IsKeyPressed(131072))
 		{
 			s_menuPos = p_menuPos;
-			setGameState(2);
+			setGameState(MENU);
 		}
 		highScoreNavigateByTouch();
 	}
@@ -5942,7 +5942,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 		// When update returns true, control goes back to the main menu.
 		if (com_solsatra_android_wrapper_IGP.update(key) == true)
 		{
-			setGameState(2);
+			setGameState(MENU);
 		}
 
 	}
@@ -5967,12 +5967,12 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 				Mem_SetByte(s_recordData, 11, (byte) s_tutorial);
 				RecordStore(true);
 
-				setGameState(7);
+				setGameState(IGPSTATE);
 				com_solsatra_android_wrapper_IGP.enterIGP(GetString(0, 28) + "...", currentLanguage - 91);
 			}
 			else
 			{
-				setGameState(2);
+				setGameState(MENU);
 			}
 		}
 	}
@@ -6087,7 +6087,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 		if (IsKeyPressed(262144))
 		{
 			s_menuPos = 0;
-			setGameState(14);
+			setGameState(INGAMEMENU);
 		}
 
 		if (LEVEL_TYPE[s_level] == 3)
@@ -6285,20 +6285,20 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 				if (s_level < 13)
 				{
 					// enter next level.
-					setGameState(9);
+					setGameState(LOADLEVEL);
 				}
 				else
 				{
 					s_level = 0;
 					s_menuPos = 0;
-					setGameState(24);
+					setGameState(END);
 				}
 
 			}
 			else if (IsKeyPressed(131072))
 			{
 				// load menu.
-				setGameState(2);
+				setGameState(MENU);
 			}
 		}
 	}
@@ -6332,11 +6332,11 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 				// check do level dialog.
 				if (StartDialog(1, 1, LEVEL_DIALOG[s_level * 4], LEVEL_DIALOG[s_level * 4 + 1]))
 				{
-					setGameState(21);
+					setGameState(DIALOG);
 				}
 				else
 				{
-					setGameState(8);
+					setGameState(LEVEL);
 				}
 				CalculateLevelWeapon(s_level);
 				// The last level gets a fixed 3 bombs and 3 arrows on every difficulty.
@@ -6455,13 +6455,13 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
       {
         s_confirmstate = false;
         if (s_menus[i][s_menuPos] == 10)
-          s_gameState = 11;
+          s_gameState = EXIT;
         else if (s_menus[i][s_menuPos] == 15)
           RestartLevel(false);
         else if (s_menus[i][s_menuPos] == 1)
         {
           DestroyLevel();
-          setGameState(2);
+          setGameState(MENU);
         }
       }
     }
@@ -6471,7 +6471,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
       if (i == 5 || i == 6)
       {
         s_menuPos = 0;
-        setGameState(2);
+        setGameState(MENU);
       }
       if (i == 2)
       {
@@ -6494,7 +6494,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
       }
       else if (i == 1)
       {
-        setGameState(8);
+        setGameState(LEVEL);
         if (LEVEL_TYPE[s_level] == 3)
           PlaySoundLoop(5, -1);
       }
@@ -6510,7 +6510,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
         s_level = s_menuPos + SMALL_MAP_LEVEL[s_selectSmallMap];
         Mem_SetShort(s_recordData, 16, (short) 0);
         StatePop();
-        setGameState(9);
+        setGameState(LOADLEVEL);
       }
       else if (i == 4)
       {
@@ -6519,7 +6519,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
         s_difficulty = s_menuPos;
         Mem_SetByte(s_recordData, 16, (byte) s_difficulty);
         Mem_SetShort(s_recordData, 16, (short) 0);
-        setGameState(20);
+        setGameState(STORY);
       }
       else
       {
@@ -6540,7 +6540,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
             // A save already exists (saved level > 0), so go to state 30 rather than overwrite it.
             if (Mem_GetByte(s_recordData, 15) > 0)
             {
-              setGameState(30);
+              setGameState(ERASEDATA);
               break;
             }
             // start a new game from the first level
@@ -6571,7 +6571,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
             s_Alchemical_step_start_level = Mem_GetShort(s_recordData, 45);
             s_difficulty = Mem_GetByte(s_recordData, 9);
             s_tutorial = Mem_GetByte(s_recordData, 11);
-            setGameState(9);
+            setGameState(LOADLEVEL);
             break;
           case 4:
             StatePush();
@@ -6582,29 +6582,29 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
               s_unlockLevel = 13;
             else
               s_unlockLevel = Mem_GetByte(s_recordData, 15) + 1;
-            setGameState(19);
+            setGameState(MAP);
             break;
           case 6:
-            setGameState(31);
+            setGameState(SELECT_LANGUAGE);
             break;
           case 7:
-            setGameState(4);
+            setGameState(HISCORE);
             p_menuPos = s_menuPos;
             s_menuPos = 0;
             break;
           case 8:
             p_menuPos = s_menuPos;
             s_menuPos = 0;
-            setGameState(5);
+            setGameState(HELP);
             break;
           case 9:
-            setGameState(6);
+            setGameState(ABOUT);
             break;
           case 10:
             s_confirmstate = true;
             break;
           case 14:
-            setGameState(8);
+            setGameState(LEVEL);
             if (LEVEL_TYPE[s_level] == 3)
               PlaySoundLoop(5, -1);
             break;
@@ -6638,7 +6638,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
               RecordTutorial(16);
               Mem_SetByte(s_recordData, 11, (byte) s_tutorial);
               RecordStore(true);
-              setGameState(7);
+              setGameState(IGPSTATE);
               // Rectangle ids 91..97 minus 91 give the language index 0..6, in mllang order.
               com_solsatra_android_wrapper_IGP.enterIGP(GetString(0, 28) + "...", currentLanguage - 91);
             }
@@ -6679,9 +6679,9 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
     {
       // Back returns to state 14 in-game and to state 2 from the title splash.
       if (s_imgSplash == null)
-        setGameState(14);
+        setGameState(INGAMEMENU);
       else
-        setGameState(2);
+        setGameState(MENU);
     }
   }
 
@@ -6699,7 +6699,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
     if (censored != null)
       cActor.s_isCensored = censored.trim().toLowerCase().compareTo("true") == 0;
 
-    setGameState(1);
+    setGameState(GAMEINIT);
   }
 
   private static void UpdateSoundOption()
@@ -6754,12 +6754,12 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
     if (IsKeyPressed(131072))
     {
       s_soundOn = false;
-      setGameState(18);
+      setGameState(PRESSANYKEY);
     }
     else if (IsKeyPressed(262144))
     {
       s_soundOn = true;
-      setGameState(18);
+      setGameState(PRESSANYKEY);
       PlaySound(0);
     }
   }
@@ -6806,7 +6806,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
       }
     }
     // Back is offered only when the screen was opened from state 2.
-    if (s_gameStatePrev == 2)
+    if (s_gameStatePrev == MENU)
     {
       DrawSelectOption(GetString(0, 20), "");
       if (IsKeyPressed(131072))
@@ -6832,10 +6832,10 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
         System.out.println("In UpdateSelectLanguageeeeeeeeeeee(): " + ex);
       }
 
-      if (s_gameStatePrev == 2)
-        setGameState(2);
+      if (s_gameStatePrev == MENU)
+        setGameState(MENU);
       else
-        setGameState(26);
+        setGameState(COPYRIGHT);
     }
     return;
   }
@@ -6867,7 +6867,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 
     if (selRectID == PRESS_ANY_KEY_ID)
     {
-      setGameState(2);
+      setGameState(MENU);
       CreateSplashImg(1);
     }
   }
@@ -6978,7 +6978,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
       {
         s_selectSmallMap = s_menuPos;
         s_menuPos = 0;
-        setGameState(2);
+        setGameState(MENU);
         s_menuIndex = 2;
       }
     }
@@ -6986,7 +6986,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
     {
       DestroySmallMap();
       s_stackPos--;
-      setGameState(2);
+      setGameState(MENU);
       if (Mem_GetByte(s_recordData, 15) == 0)
       {
         s_menuIndex = 5;
@@ -7386,7 +7386,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
             s_superKeyPending = -1;
             s_superKeyPressed = false;
             ClearKey();
-            setGameState(8);
+            setGameState(LEVEL);
             return;
         }
 
@@ -7407,7 +7407,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
         if ((s_superKeyPending == 1) || (s_superKeyPending == 7)) {
             if (IsKeyHold(16388)) {
                 s_superKeyPressed = true;
-                setGameState(8);
+                setGameState(LEVEL);
                 s_drawBlackEdge = 0;
             }
         }
@@ -7435,12 +7435,12 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
             s_g.setClip(0, 22, 480, s_scroll_area_h);
 
             sText = GetString(0, 35);
-            if (s_gameState == 6) {
+            if (s_gameState == ABOUT) {
                 sText = GetString(0, 91);
                 // In state 6 the text rises 4 pixels per frame (3 here plus the decrement below);
                 // holding 65568 adds 4 more.
                 s_story_text_start -= 3;	// scroll faster in this state
-            } else if (s_gameState == 24) {
+            } else if (s_gameState == END) {
                 sText = GetString(0, 70);
             }
 
@@ -7456,19 +7456,19 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
         cSprite._index1 = cSprite._index2 = -1;
         s_sprFont.SetCurrentPalette(0);
 
-        DrawSelectOption(s_gameState == 24 ? "" : GetString(0, 20),
-                s_gameState == 6 ? "" : GetString(0, 19));
+        DrawSelectOption(s_gameState == END ? "" : GetString(0, 20),
+                s_gameState == ABOUT ? "" : GetString(0, 19));
 
-        if (IsKeyPressed(262144) && (s_gameState == 20)) {
-            setGameState(9);
+        if (IsKeyPressed(262144) && (s_gameState == STORY)) {
+            setGameState(LOADLEVEL);
             freeDialogBuffer();
-        } else if (IsKeyPressed(262144) && (s_gameState == 24)) {
-            setGameState(27);
+        } else if (IsKeyPressed(262144) && (s_gameState == END)) {
+            setGameState(IGPEND);
             freeDialogBuffer();
         } else if (IsKeyHold(65568)) {
             s_story_text_start -= 4;
-        } else if (IsKeyPressed(131072) && s_gameState != 24) {
-            setGameState(2);
+        } else if (IsKeyPressed(131072) && s_gameState != END) {
+            setGameState(MENU);
             freeDialogBuffer();
         }
 
@@ -7520,7 +7520,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
         s_keyPressedRT |= GetDeviceKey(keyCode);
         // Keys pile up until cleared. During a cinematic in state 8, anything other than exactly
         // 131072 alone is cleared, including 131072 combined with other keys.
-        if (IsCinematicRunning() && s_keyPressedRT != 131072 && s_gameState == 8) {
+        if (IsCinematicRunning() && s_keyPressedRT != 131072 && s_gameState == LEVEL) {
             // ignore other keys while a cinematic runs
             ClearKey();
         } else {
@@ -7783,31 +7783,31 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
     // -1 means no pending release position, so taps made before the switch are not seen by the new
     // state.
     releasedY = (releasedX = -1);
-    if (newState == 9) {
+    if (newState == LOADLEVEL) {
       StopSound();
     }
-    else if ((newState == 12) || (newState == 13)) {
+    else if ((newState == GAMEOVER) || (newState == MISSIONFAILED)) {
       StopSound();
       PlaySound(7);
-    } else if (newState == 15) {
+    } else if (newState == LEVELEND) {
       StopSound();
       PlaySound(6);
     }
-    else if (((newState == 8) || (newState == 21)) && (s_gameState == 9)) {
+    else if (((newState == LEVEL) || (newState == DIALOG)) && (s_gameState == LOADLEVEL)) {
       playLevelSound();
     }
-    else if ((newState == 8) && (s_gameStatePrev == 17)) newState = 17;
+    else if ((newState == LEVEL) && (s_gameStatePrev == ALCHEMICAL)) newState = ALCHEMICAL;
 
-    if (newState == 19) {
+    if (newState == MAP) {
       CreateSmallMap();
     }
-    if ((newState == 6) || (newState == 20) || (newState == 24))
+    if ((newState == ABOUT) || (newState == STORY) || (newState == END))
     {
       intiDialogBuffer();
 
       s_story_text_start = s_scroll_start_y;
     }
-    if (newState == 6) {
+    if (newState == ABOUT) {
       String str1 = GetString(0, 30);
       String str2 = GloftASCR.s_midlet.getAppProperty("MIDlet-Version");
       // Replaces the 5-character "X.X.X" placeholder in string 0/30 with the MIDlet-Version
@@ -7816,14 +7816,14 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
       if (i != -1)
         s_gameString[0][30] = (str1.substring(0, i) + " " + str2 + str1.substring(i + 5));
     }
-    if (newState == 18) {
+    if (newState == PRESSANYKEY) {
       switch (s_gameState) {
-      case 26:
+      case COPYRIGHT:
         PlaySound(0);
       }
     }
 
-    if (newState == 2)
+    if (newState == MENU)
     {
       // Byte 15 of the record data picks the starting menu index, 0 or 3.
       if (Mem_GetByte(s_recordData, 15) == 0) {
@@ -7832,16 +7832,16 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 
       switch (s_gameState)
       {
-      case 2:
-      case 3:
-      case 4:
-      case 5:
-      case 6:
-      case 7:
-      case 18:
-      case 19:
-      case 20:
-      case 30:
+      case MENU:
+      case OPTIONS:
+      case HISCORE:
+      case HELP:
+      case ABOUT:
+      case IGPSTATE:
+      case PRESSANYKEY:
+      case MAP:
+      case STORY:
+      case ERASEDATA:
         break;
       default:
         StopSound();
@@ -7850,22 +7850,22 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 
     }
 
-    if ((newState == 14) || (newState == 7)) {
+    if ((newState == INGAMEMENU) || (newState == IGPSTATE)) {
       // Remembers the playing sound so it can be restarted when state 8 is re-entered from 14, or
       // from run() after showNotify.
       s_interruptedSoundId = s_curSoundId;
       StopSound();
     }
-    if (newState == 9) {
+    if (newState == LOADLEVEL) {
       ResetStatistic();
       s_imgSplash_2 = (s_imgSplash = null);
     }
     s_pauseAnim = false;
-    if ((newState == 21) || (newState == 13) || (newState == 12) || (newState == 17) || (newState == 16) || (newState == 28))
+    if ((newState == DIALOG) || (newState == MISSIONFAILED) || (newState == GAMEOVER) || (newState == ALCHEMICAL) || (newState == WEAPON) || (newState == SUPERHINT))
     {
       s_pauseAnim = true;
     }
-    if ((newState == 8) && (s_interruptedSoundId >= 0) && (s_gameState == 14)) {
+    if ((newState == LEVEL) && (s_interruptedSoundId >= 0) && (s_gameState == INGAMEMENU)) {
       PlaySound(s_interruptedSoundId);
     }
     // Frame counter, previous state and current state are updated together, after all the checks
@@ -7874,7 +7874,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
     s_gameStatePrev = s_gameState;
     s_gameState = newState;
 
-    if ((s_gameStatePrev == 14) && (s_gameState == 2)) {
+    if ((s_gameStatePrev == INGAMEMENU) && (s_gameState == MENU)) {
       s_menuPos = 0;
     }
     // Drops any key bits gathered in the old state.
@@ -7910,7 +7910,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
             {
               s_keyPressedRT |= GetTouchDeviceKey(5);
               // While a cinematic runs in state 8, every key other than 131072 is dropped.
-              if ((IsCinematicRunning()) && (s_keyPressedRT != 131072) && (s_gameState == 8))
+              if ((IsCinematicRunning()) && (s_keyPressedRT != 131072) && (s_gameState == LEVEL))
               {
                 ClearKey();
               }
@@ -7948,8 +7948,8 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
   {
     // Key 82 is ignored outside states 14 and 8. All keys are ignored while a confirmation is
     // shown in state 2 or 14.
-    if (((keyCode != 82) || (s_gameState == 14) || (s_gameState == 8)) && (((s_gameState != 14) && (s_gameState != 2)) || (!s_confirmstate)))
-      if ((s_gameState == 2) && ((s_menuIndex == 0) || (s_menuIndex == 3)))
+    if (((keyCode != 82) || (s_gameState == INGAMEMENU) || (s_gameState == LEVEL)) && (((s_gameState != INGAMEMENU) && (s_gameState != MENU)) || (!s_confirmstate)))
+      if ((s_gameState == MENU) && ((s_menuIndex == 0) || (s_menuIndex == 3)))
       {
         // up/down keys on the main menu act as taps on the menu arrows
         if (keyCode == 19) {
@@ -7966,7 +7966,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
       {
         KeyPressedByTouch = false;
         s_keyPressedRT |= GetDeviceKey(keyCode);
-        if ((IsCinematicRunning()) && (s_keyPressedRT != 131072) && (s_gameState == 8))
+        if ((IsCinematicRunning()) && (s_keyPressedRT != 131072) && (s_gameState == LEVEL))
         {
           ClearKey();
         } else {
@@ -7978,7 +7978,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 
   protected void keyReleased(int keyCode)
   {
-    if ((s_gameState == 2) && ((s_menuIndex == 0) || (s_menuIndex == 3)))
+    if ((s_gameState == MENU) && ((s_menuIndex == 0) || (s_menuIndex == 3)))
     {
       if (keyCode == 19) {
         ptrFrmKeyPress = false;
@@ -8033,86 +8033,86 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 
       s_frameCounter += 1;
       switch (s_gameState) {
-      case 0:
+      case PREGAME:
         UpdatePreGame();
         break;
-      case 1:
+      case GAMEINIT:
         UpdateGameInit();
         break;
-      case 2:
+      case MENU:
         UpdateMenu();
         break;
-      case 4:
+      case HISCORE:
         UpdateHiScore();
         break;
-      case 5:
+      case HELP:
         UpdateHelp();
         break;
-      case 6:
-      case 20:
+      case ABOUT:
+      case STORY:
         UpdateStory();
         break;
-      case 7:
+      case IGPSTATE:
         UpdateIGP();
         break;
-      case 8:
+      case LEVEL:
         UpdateLevel();
         break;
-      case 9:
+      case LOADLEVEL:
         UpdateLoad();
         break;
-      case 10:
+      case PAUSE:
         UpdatePause();
         break;
-      case 12:
-      case 13:
+      case GAMEOVER:
+      case MISSIONFAILED:
         UpdateGameOver();
         break;
-      case 14:
+      case INGAMEMENU:
         UpdateInGameMenu();
         break;
-      case 15:
+      case LEVELEND:
         UpdateLevelEnd();
         break;
-      case 16:
+      case WEAPON:
         PaintLevel();
         DrawWeaponInterface();
         break;
-      case 17:
+      case ALCHEMICAL:
         PaintLevel();
         DrawAlchemicalInterface();
         break;
-      case 18:
+      case PRESSANYKEY:
         UpdatePressAnyKey();
         break;
-      case 19:
+      case MAP:
         UpdateSmallMap();
         break;
-      case 21:
+      case DIALOG:
         UpdateDialog();
         break;
-      case 23:
+      case SOUND:
         UpdateSoundOption();
         break;
-      case 24:
+      case END:
         UpdateDistort();
         break;
-      case 25:
+      case END2:
         UpdateEnd();
         break;
-      case 26:
+      case COPYRIGHT:
         UpdateCopyRight();
         break;
-      case 27:
+      case IGPEND:
         UpdateIGPEnd();
         break;
-      case 28:
+      case SUPERHINT:
         UpdateSuperHint();
         break;
-      case 30:
+      case ERASEDATA:
         UpdateEraseData();
         break;
-      case 31:
+      case SELECT_LANGUAGE:
         UpdateSelectLanguage();
         break;
       default:
@@ -8134,17 +8134,17 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
   {
     // During play, a drag counts as a new press only once it moves more than 20 px on either axis
     // from the last touch. Dialog state 21 never turns drags into presses.
-    if ((s_gameState != 21) && ((s_gameState != 8) || ((x >= touchedX ? x - touchedX : touchedX - x) > 20) || ((y >= touchedY ? y - touchedY : touchedY - y) > 20)))
+    if ((s_gameState != DIALOG) && ((s_gameState != LEVEL) || ((x >= touchedX ? x - touchedX : touchedX - x) > 20) || ((y >= touchedY ? y - touchedY : touchedY - y) > 20)))
     {
       frmptrDrag = true;
       pointerPressed(x, y);
     }
 
-    if (s_gameState == 7) {
+    if (s_gameState == IGPSTATE) {
       com_solsatra_android_wrapper_IGP.updatePointerDragged(x, y);
     }
-    if ((s_gameState == 8) && (!IsCinematicRunning()) && (s_assassin._nCrtAnim == 89)) {
-      if (s_gameState == 8) {
+    if ((s_gameState == LEVEL) && (!IsCinematicRunning()) && (s_assassin._nCrtAnim == 89)) {
+      if (s_gameState == LEVEL) {
       }
     }
     else
@@ -8153,13 +8153,13 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 
   protected void pointerPressed(int x, int y)
   {
-    if (s_gameState == 7) {
+    if (s_gameState == IGPSTATE) {
       com_solsatra_android_wrapper_IGP.updatePointerPressed(x, y);
     }
     released = false;
     pointerIsPressed = true;
     isDragging = false;
-    if (s_gameState == 21) {
+    if (s_gameState == DIALOG) {
       dialogSkip = true;
     }
     if ((isDragging) && (canDrag) && (System.currentTimeMillis() - dragBeginTime > 500L)) {
@@ -8199,7 +8199,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 
       if (((SensibleRectangle)rect).PointBelongsHere(x, y))
       {
-        if (((s_gameState == 2) || (s_gameState == 14)) && 
+        if (((s_gameState == MENU) || (s_gameState == INGAMEMENU)) && 
           (!s_confirmstate)) {
           // On main-menu pages 0 and 3 the arrow rects scroll instead of selecting, so they do not
           // change s_menuPos.
@@ -8215,11 +8215,11 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 
         }
 
-        if (s_gameState == 31) {
+        if (s_gameState == SELECT_LANGUAGE) {
           pressedRect = ((SensibleRectangle)rect).ID;
         }
 
-        if ((s_gameState == 8) || (s_gameState == 16) || (s_gameState == 21) || (s_gameState == 28))
+        if ((s_gameState == LEVEL) || (s_gameState == WEAPON) || (s_gameState == DIALOG) || (s_gameState == SUPERHINT))
         {
           selectedRect = ((SensibleRectangle)rect);
           lastDragRect = ((SensibleRectangle)rect);
@@ -8233,7 +8233,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
             int key = GetTouchDeviceKey(((SensibleRectangle)rect).ID);
             s_keyPressedRT |= key;
             lastID = key;
-            if ((IsCinematicRunning()) && (s_keyPressedRT != 131072) && (s_gameState == 8))
+            if ((IsCinematicRunning()) && (s_keyPressedRT != 131072) && (s_gameState == LEVEL))
             {
               ClearKey();
               return;
@@ -8252,7 +8252,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
     releasedX = x;
     releasedY = y;
     pressedRect = -1;
-    if (s_gameState == 7) {
+    if (s_gameState == IGPSTATE) {
       com_solsatra_android_wrapper_IGP.updatePointerReleased(x, y);
     }
     if (cActor.hintSprite != null) {
@@ -8287,9 +8287,9 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
       selectedRect = ((SensibleRectangle)rect);
       lastDragRect = ((SensibleRectangle)rect);
 
-      if ((s_gameState == 20) || (s_gameState == 6))
+      if ((s_gameState == STORY) || (s_gameState == ABOUT))
       {
-        if ((IsCinematicRunning()) && (s_keyPressedRT != 131072) && (s_gameState == 8))
+        if ((IsCinematicRunning()) && (s_keyPressedRT != 131072) && (s_gameState == LEVEL))
         {
           ClearKey();
           return;
@@ -8303,8 +8303,8 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
       {
         // Outside states 20, 6 and 19, only the first matching rect is recorded. In state 19 the
         // pending press bits are reused instead of mapping the rect.
-        if (s_gameState != 19) return;
-        if ((IsCinematicRunning()) && (s_keyPressedRT != 131072) && (s_gameState == 8))
+        if (s_gameState != MAP) return;
+        if ((IsCinematicRunning()) && (s_keyPressedRT != 131072) && (s_gameState == LEVEL))
         {
           ClearKey();
           return;
@@ -8327,7 +8327,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 
   public void run() {
     setFullScreenMode(true);
-    while (s_gameState != 11) {
+    while (s_gameState != EXIT) {
       if (!s_pause) {
         s_frameTime = System.currentTimeMillis();
 
@@ -8341,7 +8341,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
         repaint();
         // Level frames are paced by a 75 ms sleep. The time added to s_statistic[2] includes this
         // sleep, so each level frame adds at least 75 ms.
-        if (s_gameState == 8) {
+        if (s_gameState == LEVEL) {
           try {
             Thread.sleep(75L);
           }
@@ -8351,7 +8351,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
         }
 
         // Play time is counted only in state 8 outside cinematics.
-        if ((s_gameState == 8) && (!IsCinematicRunning()) && 
+        if ((s_gameState == LEVEL) && (!IsCinematicRunning()) && 
           (System.currentTimeMillis() > s_frameTime))
         {
           long l = System.currentTimeMillis() - s_frameTime;
@@ -8373,21 +8373,21 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
   protected void showNotify() {
     s_pause = false;
 
-    if ((s_gameState != 1) && (s_gameState != 9) && (s_gameState != 15) && (s_gameState != 26))
+    if ((s_gameState != GAMEINIT) && (s_gameState != LOADLEVEL) && (s_gameState != LEVELEND) && (s_gameState != COPYRIGHT))
     {
       s_frameCounter = 0;
     }
     // Returning to the foreground during play or state 17 always opens the in-game menu.
-    if ((s_gameState == 8) || (s_gameState == 17)) {
+    if ((s_gameState == LEVEL) || (s_gameState == ALCHEMICAL)) {
       s_menuPos = 0;
-      setGameState(14);
+      setGameState(INGAMEMENU);
     }
-    if (s_gameState == 14) {
+    if (s_gameState == INGAMEMENU) {
       s_menuPos = 0;
     }
     // The interrupted sound restarts only after three run-loop iterations, and not while a menu
     // state is showing.
-    if ((s_interruptedSoundId >= 0) && (s_gameState != 14) && (s_gameState != 17))
+    if ((s_interruptedSoundId >= 0) && (s_gameState != INGAMEMENU) && (s_gameState != ALCHEMICAL))
     {
       s_interruptedNum = 3;
     }PlaySound(22);

@@ -1275,7 +1275,7 @@ class cSprite {
 	 */
 	int DrawPage(javax_microedition_lcdui_Graphics g, String str, int px, int py, int anchor) {
 		str = "}" + str;
-		if ((cGame.s_gameState != 20) && (cGame.s_gameState == 21)) {
+		if ((cGame.s_gameState != STATE.STORY) && (cGame.s_gameState == STATE.DIALOG)) {
 			if ((cGame.s_dialogType == 1)
 					|| (cGame.s_dialogType == 2)
 					|| (cGame.s_dialogType == 3)) {
@@ -1311,7 +1311,7 @@ class cSprite {
 		}
 		lineEnds[lines++] = LEN;
 		tempH = _line_spacing + (_modules_h[1] & 0xff);
-		if (cGame.s_gameState == 20) {
+		if (cGame.s_gameState == STATE.STORY) {
 			tempH += 3;
 		}
 		if ((anchor & 0x20) != 0) {
@@ -1349,7 +1349,7 @@ class cSprite {
 	 */
 	int getDialogH(String str) {
 		str = "}" + str;
-		if ((cGame.s_gameState == 20) || (cGame.s_gameState == 21)) {
+		if ((cGame.s_gameState == STATE.STORY) || (cGame.s_gameState == STATE.DIALOG)) {
 		}
 		int tempW = 0;
 		int tempH = 0;
@@ -1381,7 +1381,7 @@ class cSprite {
 		}
 		lineEnds[lines++] = LEN;
 		tempH = _line_spacing + (_modules_h[1] & 0xff);
-		if (cGame.s_gameState == 20) {
+		if (cGame.s_gameState == STATE.STORY) {
 			tempH += 3;
 		}
 		tempH = 4 + ((lines) * tempH);
