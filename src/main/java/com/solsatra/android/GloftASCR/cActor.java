@@ -871,8 +871,8 @@ public class cActor extends cActor2 implements mldata
 	else {
 	    // Dots start at x0 and stop one step short of x1. The integer step can leave the last dot
 	    // a little short.
-	    int dx = (int) ((x1 - x0) / num);
-	    int dy = (int) ((y1 - y0) / num);
+	    int dx = (x1 - x0) / num;
+	    int dy = (y1 - y0) / num;
 	    for (int i = 0; i < num; i++) {
 		int x = x0 + dx * i;
 		int y = y0 + dy * i;

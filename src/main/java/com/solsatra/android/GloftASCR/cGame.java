@@ -5867,7 +5867,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 
 		for (int i = 0; i < 12; ++i)
 		{
-			hi += ((int) Mem_GetShort(s_recordData, 47 + s_hiscore_index * 26 + i * 2));
+			hi += Mem_GetShort(s_recordData, 47 + s_hiscore_index * 26 + i * 2);
 		}
 		s_sprFont.DrawString(s_g, GetString(0, 27), 30, 265, 20);
 		s_sprFont.DrawString(s_g, "" + hi, 450, 265, 24);
@@ -8179,14 +8179,14 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
     // right soft key, 99 the left.
     for (int i = softKeyVector.size() - 1; i >= 0; i--) {
       SensibleRectangle rect = (SensibleRectangle)softKeyVector.elementAt(i);
-      if (((SensibleRectangle)rect).PointBelongsHere(x, y)) {
-        if (((SensibleRectangle)rect).ID == 100) {
+      if (rect.PointBelongsHere(x, y)) {
+        if (rect.ID == 100) {
           isRSKTouched = true;
         }
         else {
           isRSKTouched = false;
         }
-        if (((SensibleRectangle)rect).ID == 99) {
+        if (rect.ID == 99) {
           isLSKTouched = true;
         }
         else
@@ -8197,40 +8197,40 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
     for (int i = rectVector.size() - 1; i >= 0; i--) {
       SensibleRectangle rect = (SensibleRectangle)rectVector.elementAt(i);
 
-      if (((SensibleRectangle)rect).PointBelongsHere(x, y))
+      if (rect.PointBelongsHere(x, y))
       {
         if (((s_gameState == MENU) || (s_gameState == INGAMEMENU)) && 
           (!s_confirmstate)) {
           // On main-menu pages 0 and 3 the arrow rects scroll instead of selecting, so they do not
           // change s_menuPos.
           if ((s_menuIndex == 0) || (s_menuIndex == 3)) {
-            if ((((SensibleRectangle)rect).ID != MM_ARROW_UP_ID) && (((SensibleRectangle)rect).ID != MM_ARROW_DOWN_ID))
+            if ((rect.ID != MM_ARROW_UP_ID) && (rect.ID != MM_ARROW_DOWN_ID))
             {
-              s_menuPos = ((SensibleRectangle)rect).ID;
+              s_menuPos = rect.ID;
             }
           }
           else {
-            s_menuPos = ((SensibleRectangle)rect).ID;
+            s_menuPos = rect.ID;
           }
 
         }
 
         if (s_gameState == SELECT_LANGUAGE) {
-          pressedRect = ((SensibleRectangle)rect).ID;
+          pressedRect = rect.ID;
         }
 
         if ((s_gameState == LEVEL) || (s_gameState == WEAPON) || (s_gameState == DIALOG) || (s_gameState == SUPERHINT))
         {
-          selectedRect = ((SensibleRectangle)rect);
-          lastDragRect = ((SensibleRectangle)rect);
+          selectedRect = rect;
+          lastDragRect = rect;
 
-          if (((SensibleRectangle)rect).pos == 11) {
+          if (rect.pos == 11) {
             cActor.hintSprite.SetCurrentPalette(1);
           }
           // A touch on an enemy becomes an attack. Only otherwise is the rect's own key injected.
           // Every matching rect is processed, not just the first.
           if (!AttackEnemyByTouch()) {
-            int key = GetTouchDeviceKey(((SensibleRectangle)rect).ID);
+            int key = GetTouchDeviceKey(rect.ID);
             s_keyPressedRT |= key;
             lastID = key;
             if ((IsCinematicRunning()) && (s_keyPressedRT != 131072) && (s_gameState == LEVEL))
@@ -8238,7 +8238,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
               ClearKey();
               return;
             }
-            lastKeyPressed = ((SensibleRectangle)rect).ID;
+            lastKeyPressed = rect.ID;
             s_keyHold |= s_keyPressedRT;
             s_keyCurrent |= s_keyPressedRT;
           }
@@ -8270,22 +8270,22 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
     dialogSkip = false;
     for (int i = softKeyVector.size() - 1; i >= 0; i--) {
       SensibleRectangle rect = (SensibleRectangle)softKeyVector.elementAt(i);
-      if (((SensibleRectangle)rect).PointBelongsHere(x, y)) {
+      if (rect.PointBelongsHere(x, y)) {
         isRSKTouched = false;
         isLSKTouched = false;
-        selectedSKRect = ((SensibleRectangle)rect);
-        lastDragRect = ((SensibleRectangle)rect);
+        selectedSKRect = rect;
+        lastDragRect = rect;
         break;
       }
     }
     for (int i = rectVector.size() - 1; i >= 0; i--) {
       SensibleRectangle rect = (SensibleRectangle)rectVector.elementAt(i);
-      if (!((SensibleRectangle)rect).PointBelongsHere(x, y)) {
+      if (!rect.PointBelongsHere(x, y)) {
         continue;
       }
 
-      selectedRect = ((SensibleRectangle)rect);
-      lastDragRect = ((SensibleRectangle)rect);
+      selectedRect = rect;
+      lastDragRect = rect;
 
       if ((s_gameState == STORY) || (s_gameState == ABOUT))
       {
@@ -8294,8 +8294,8 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
           ClearKey();
           return;
         }
-        lastKeyPressed = ((SensibleRectangle)rect).ID;
-        s_keyPressedRT = GetTouchDeviceKey(((SensibleRectangle)rect).ID);
+        lastKeyPressed = rect.ID;
+        s_keyPressedRT = GetTouchDeviceKey(rect.ID);
         s_keyHold |= s_keyPressedRT;
         s_keyCurrent |= s_keyPressedRT;
       }
@@ -8309,7 +8309,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
           ClearKey();
           return;
         }
-        lastKeyPressed = ((SensibleRectangle)rect).ID;
+        lastKeyPressed = rect.ID;
         s_keyHold |= s_keyPressedRT;
         s_keyCurrent |= s_keyPressedRT;
       }

@@ -185,17 +185,17 @@ class cSprite {
 					// BS_FM_OFF_SHORT, x and y are 16-bit; otherwise they are sign-extended bytes.
 					_fmodules = new short[nFModules << 2];
 					for (int i = 0; i < nFModules; i++) {
-						_fmodules[(i << 2) + 0] = (short) byteData[dataPos++];
+						_fmodules[(i << 2) + 0] = byteData[dataPos++];
 						if ((_bs_flags & BS_FM_OFF_SHORT) != 0) {
 							hexValue = byteData[dataPos++] & 0xff;
 							_fmodules[(i << 2) + 1] = (short) (hexValue + ((byteData[dataPos++] & 0xff) << 8));
 							hexValue = byteData[dataPos++] & 0xff;
 							_fmodules[(i << 2) + 2] = (short) (hexValue + ((byteData[dataPos++] & 0xff) << 8));
 						} else {
-							_fmodules[(i << 2) + 1] = (short) byteData[dataPos++];
-							_fmodules[(i << 2) + 2] = (short) byteData[dataPos++];
+							_fmodules[(i << 2) + 1] = byteData[dataPos++];
+							_fmodules[(i << 2) + 2] = byteData[dataPos++];
 						}
-						_fmodules[(i << 2) + 3] = (short) byteData[dataPos++];
+						_fmodules[(i << 2) + 3] = byteData[dataPos++];
 					}
 				}
 				dataPos += 1;
