@@ -1579,15 +1579,15 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 
 
 
-    private static void DrawBlackEdge(int gameState) {
+    private static void DrawBlackEdge(int level) {
         if (s_drawBlackEdge != s_drawBlackEdgeCur) {
             // The bars move toward the target by at most 20 px per call and snap once within 20.
             // Example: 0 to 60 takes three calls: 20, 40, 60.
-            int i = s_drawBlackEdge - s_drawBlackEdgeCur;
-            if ((i > -20) && (i < 20)) {
+            int delta = s_drawBlackEdge - s_drawBlackEdgeCur;
+            if ((delta > -20) && (delta < 20)) {
                 s_drawBlackEdgeCur = s_drawBlackEdge;
             } else {
-                s_drawBlackEdgeCur += (i > 0 ? 20 : -20);
+                s_drawBlackEdgeCur += (delta > 0 ? 20 : -20);
             }
         }
 
@@ -1785,10 +1785,10 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 
     private static void DrawLayer_DrawTiles(int tX0, int startY, int tX1, int tY1) {
         // Every tile narrows the clip, so the caller's clip is saved here and restored at the end.
-        int s_cip_x = s_gLayerBuff.getClipX();
-        int s_cip_y = s_gLayerBuff.getClipY();
-        int s_cip_w = s_gLayerBuff.getClipWidth();
-        int s_cip_h = s_gLayerBuff.getClipHeight();
+        int savedClipX = s_gLayerBuff.getClipX();
+        int savedClipY = s_gLayerBuff.getClipY();
+        int savedClipW = s_gLayerBuff.getClipWidth();
+        int savedClipH = s_gLayerBuff.getClipHeight();
         for (int ty = startY; ty <= tY1; ++ty) {
             int posY = (ty % 15);
 
@@ -1862,7 +1862,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 
             }
         }
-        s_gLayerBuff.setClip(s_cip_x, s_cip_y, s_cip_w, s_cip_h);
+        s_gLayerBuff.setClip(savedClipX, savedClipY, savedClipW, savedClipH);
     }
 
     private static void DrawLayer_UpdateViewBuff(int VX, int VY) {
@@ -2715,7 +2715,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
      * Draws map cell i at screen position x,y. Tiles are 24x24, and anchor 20 is TOP|LEFT.
      */
     private static void DrawTile(javax_microedition_lcdui_Graphics pg, int x, int y, int i) {
-        int index_type;
+        int flipByteIndex;
         int nTx;
         int nTy;
 
@@ -2743,8 +2743,8 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
                 offset <<= 1;
                 // Tile 0 of each byte uses the top two bits. For i = 5, the bits come from byte 1,
                 // shifted right by 4.
-                index_type = i >> 2;
-                value = s_mapFlipF[index_type];
+                flipByteIndex = i >> 2;
+                value = s_mapFlipF[flipByteIndex];
                 value &= 0xFF;
                 value >>= offset;
                 value &= 3;
@@ -2957,8 +2957,8 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
                         break;
                     }
                 case 104: {
-                        short s_ShakeIntensity = (short) ((data[i++] & 0xFF) + ((data[i++] & 0xFF) << 8));
-                        cGame.ShakeCamera(s_ShakeIntensity);
+                        short intensity = (short) ((data[i++] & 0xFF) + ((data[i++] & 0xFF) << 8));
+                        cGame.ShakeCamera(intensity);
                         break;
                     }
                 default:
@@ -2973,8 +2973,8 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
      */
     private static void FlagLevelUseSpr() {
         int i;
-        int ent_id;
-        int i_sel_ent;
+        int paramCount;
+        int param;
         short[] entParams = new short[20];
 
         for (i = 0; i < 36; i++) {
@@ -2986,10 +2986,10 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
         while (i < s_entities.length) {
             // Each record is a count byte followed by that many little-endian 16-bit parameters.
             // Parameter 0 is the actor type, and at most 20 parameters fit in entParams.
-            ent_id = s_entities[i++];
+            paramCount = s_entities[i++];
 
-            for (i_sel_ent = 0; i_sel_ent < ent_id; i_sel_ent++) {
-                entParams[i_sel_ent] = (short) ((s_entities[i++] & 0xFF) + (s_entities[i++] << 8));
+            for (param = 0; param < paramCount; param++) {
+                entParams[param] = (short) ((s_entities[i++] & 0xFF) + (s_entities[i++] << 8));
             }
 
             if (entParams[0] < cActor.ACTOR_SPRITE_ID.length && cActor.ACTOR_SPRITE_ID[entParams[0]] != -1) {
@@ -3719,8 +3719,8 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 		return spr;
 	}
 
-	private static void LoadLevel(int lnIDX) throws Exception {
-		pack_open(s_levelPack[lnIDX]);
+	private static void LoadLevel(int level) throws Exception {
+		pack_open(s_levelPack[level]);
 		byte[] entities = pack_readData(0);
 		byte[] cinematics = pack_readData(7);
 		pack_close();
@@ -3730,7 +3730,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 	}
 
 	private static void LoadStrings(final int idLanguage) throws Exception {
-		// The pack comes from currentLanguage; the entry read comes from idLanguage.
+		// The pack comes from currentLanguage; the entry read comes from packId.
 		switch (currentLanguage) {
 		case 91:
 			pack_open("/16");
@@ -3832,8 +3832,8 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 		return pos;
 	}
 
-	private static void LoadMap(int lnIDX) throws Exception {
-		pack_open(LEVEL_F_MAP[lnIDX]);
+	private static void LoadMap(int level) throws Exception {
+		pack_open(LEVEL_F_MAP[level]);
 		s_mapDataF = ReadTileMap(8);
 		s_mapFlipF = ReadFlipMap(10);
 		// ReadTileMap leaves the size of the map it read in s_mapTWidth and s_mapTHeight, so they
@@ -3842,7 +3842,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 		s_mapFTHeight = s_mapTHeight;
 		pack_close();
 
-		pack_open(s_levelPack[lnIDX]);
+		pack_open(s_levelPack[level]);
 		s_mapDataP = ReadTileMap(1);
 		s_layerFTWidth = s_mapTWidth;
 		s_layerFTHeight = s_mapTHeight;
@@ -3938,7 +3938,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
     }
 
     public static void PlaySoundLoop(int soundId, int loop) {
-        String s;
+        String contentType;
         InputStream resourceAsStream;
         if (soundId == -1 || !s_soundOn) {
             return;
@@ -3952,12 +3952,12 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
                 // Ids below 11 load MIDI files. Higher ids load WAV files.
                 if (soundId < 11) {
                     resourceAsStream = com_solsatra_android_wrapper_Utils.getResourceAsStream("/snd" + soundId + ".mid");
-                    s = "audio/midi";
+                    contentType = "audio/midi";
                 } else {
                     resourceAsStream = com_solsatra_android_wrapper_Utils.getResourceAsStream("/snd" + soundId + ".wav");
-                    s = "audio/x-wav";
+                    contentType = "audio/x-wav";
                 }
-                s_sound = javax_microedition_media_Manager.createPlayer(resourceAsStream, s);
+                s_sound = javax_microedition_media_Manager.createPlayer(resourceAsStream, contentType);
                 s_sound.realize();
                 s_sound.prefetch();
                 s_sound.start();
@@ -3984,12 +3984,12 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
     }
 
     private static byte[] ReadTileMap(int index) throws Exception {
-        byte[] index_readData = pack_readData(index);
+        byte[] tileData = pack_readData(index);
         // The map dimensions are two 16-bit values in the pack entry right after the tile data.
         pack_positionAtData(index + 1);
         s_mapTWidth = pack_read16();
         s_mapTHeight = pack_read16();
-        return index_readData;
+        return tileData;
     }
 
     public static void RecordLevelSave(int i) {
@@ -3997,20 +3997,20 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
         s_levelSave |= i & 255;
     }
 
-    public static void RecordStore(boolean z) {
+    public static void RecordStore(boolean write) {
         try {
             javax_microedition_rms_RecordStore store = javax_microedition_rms_RecordStore.openRecordStore("/assassin.sav", true);
-            // z true writes s_recordData and false reads it. Reading from an empty store leaves
+            // write true writes s_recordData and false reads it. Reading from an empty store leaves
             // s_recordData unchanged. Record 1 is the one added on the first write. Errors are
             // ignored.
             if (store.getNumRecords() <= 0) {
-                if (!z) {
+                if (!write) {
                     store.closeRecordStore();
                     return;
                 } else {
                     store.addRecord(s_recordData, 0, 512);
                 }
-            } else if (z) {
+            } else if (write) {
                 store.setRecord(1, s_recordData, 0, 512);
             } else {
                 store.getRecord(1, s_recordData, 0);
@@ -4105,15 +4105,15 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 
     public static void RemoveRectangle(int x, int y, int w, int h, int id) {
         // Searches from the newest entry and removes only the first full match, ID included.
-        int size = rectVector.size() - 1;
+        int index = rectVector.size() - 1;
         while (true) {
-            if (size >= 0) {
-                SensibleRectangle elementAt = (SensibleRectangle) rectVector.elementAt(size);
-                if (elementAt.x == x && elementAt.y == y && elementAt.w == w && elementAt.h == h && elementAt.ID == id) {
-                    rectVector.removeElementAt(size);
+            if (index >= 0) {
+                SensibleRectangle rect = (SensibleRectangle) rectVector.elementAt(index);
+                if (rect.x == x && rect.y == y && rect.w == w && rect.h == h && rect.ID == id) {
+                    rectVector.removeElementAt(index);
                     return;
                 }
-                size--;
+                index--;
             } else {
                 return;
             }
@@ -4700,9 +4700,9 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
      * The flags are a bit mask: UPDATE_CAMERA_INIT resets the follow state and snaps the camera,
      * and UPDATE_CAMERA_SPECIAL forces horizontal easing.
      */
-    public static void UpdateCamera(int c)
+    public static void UpdateCamera(int flags)
     {
-        if ((UPDATE_CAMERA_INIT & c) != 0)
+        if ((UPDATE_CAMERA_INIT & flags) != 0)
         {
             s_assassin.GetRect();
             camActor = s_assassin;
@@ -4829,7 +4829,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
                 }
                 else if (!vertical_cam)
                 {
-                    if (cActor.s_onGround || (UPDATE_CAMERA_INIT & c) != 0)
+                    if (cActor.s_onGround || (UPDATE_CAMERA_INIT & flags) != 0)
                     {
                         s_camDestY = camActor.m_pY - 136;
                     }
@@ -4902,7 +4902,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
                 s_lastCamObjX = camActor._posX;
             }
             // An init call jumps straight to the destination with no easing and clears all limits.
-            if ((UPDATE_CAMERA_INIT & c) != 0)
+            if ((UPDATE_CAMERA_INIT & flags) != 0)
             {
                 s_cameraX = s_camDestX;
                 s_cameraY = s_camDestY;
@@ -4917,7 +4917,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
             {
                 // Horizontal easing runs only while the actor moves, a target or special case
                 // applies, or the special flag is passed. Vertical easing always runs at speed 28.
-                if (camActor.m_vX != 0 || (UPDATE_CAMERA_SPECIAL & c) != 0 || cActor.s_Target != null || special_speed || s_force_move_cam_x)
+                if (camActor.m_vX != 0 || (UPDATE_CAMERA_SPECIAL & flags) != 0 || cActor.s_Target != null || special_speed || s_force_move_cam_x)
                 {
                     s_cameraXMove = GetCamSmoothMove(s_camDestX - s_cameraX, s_camSpeed);
                 }
@@ -5239,29 +5239,29 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
                             case 39: {
                                 // Event argument count: 34/37 -> 1, 35/38 -> 2, 36/39 -> 3.
                                 int argc = (param - 34) % 3 + 1;
-                                int effectTime3 = -1;
-                                int effectTime1;
+                                int eventParam2 = -1;
+                                int eventId;
                                 if (argc >= 1) {
-                                    effectTime1 = (temp[mpos] & 0xFF) + ((temp[mpos + 1] & 0xFF) << 8);
+                                    eventId = (temp[mpos] & 0xFF) + ((temp[mpos + 1] & 0xFF) << 8);
                                     mpos += 2;
                                 } else {
-                                    effectTime1 = -1;
+                                    eventId = -1;
                                 }
-                                int effectTime2;
+                                int eventParam1;
                                 if (argc >= 2) {
-                                    effectTime2 = (temp[mpos] & 0xFF) + ((temp[mpos + 1] & 0xFF) << 8);
+                                    eventParam1 = (temp[mpos] & 0xFF) + ((temp[mpos + 1] & 0xFF) << 8);
                                     mpos += 2;
                                 } else {
-                                    effectTime2 = -1;
+                                    eventParam1 = -1;
                                 }
                                 if (argc >= 3) {
-                                    effectTime3 = (temp[mpos] & 0xFF) + ((temp[mpos + 1] & 0xFF) << 8);
+                                    eventParam2 = (temp[mpos] & 0xFF) + ((temp[mpos + 1] & 0xFF) << 8);
                                     mpos += 2;
                                 }
                                 if (effectActor != null) {
                                     effectActor = null;
                                 } else if (keyTime == lastT) {
-                                    CinematicEvent(effectTime1, effectTime2, effectTime3, argc);
+                                    CinematicEvent(eventId, eventParam1, eventParam2, argc);
                                 }
                                 break;
                             }
@@ -6192,7 +6192,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 				score += SCROE_TIME3[s_difficulty];
 			}
 
-			String min = "" + (t / 60) + "'";
+			String timeText = "" + (t / 60) + "'";
 
 			// Example: 125 seconds is shown as 2'05". The sign is dropped so a negative remainder
 			// still prints as digits.
@@ -6205,10 +6205,10 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 
 			if (t < 10)
 			{
-				min += "0";
+				timeText += "0";
 			}
-			min += "" + t + "\"";
-			cGame.s_sprFont.DrawString(cGame.s_g, min, 451, 100 + i * 20, 10);
+			timeText += "" + t + "\"";
+			cGame.s_sprFont.DrawString(cGame.s_g, timeText, 451, 100 + i * 20, 10);
 		}
 		++i;
 
@@ -6877,19 +6877,18 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
    * except for the two POS_AT_END ids. Any insert clears selectedRect; replacing a match returns
    * early and leaves it set. Exceptions are only logged.
    */
-  public static void UpdateRectangle(int a, int b, int c, int d, int ID, int order)
+  public static void UpdateRectangle(int x, int y, int w, int h, int position, int id)
   {
     try
     {
       updateRectCounter++;
-      int pos = ID;
-      SensibleRectangle newRect = new SensibleRectangle(a, b, c, d, order, pos);
+      SensibleRectangle newRect = new SensibleRectangle(x, y, w, h, id, position);
       // replace an already registered rectangle with the same id
       if (rectVector.size() > 0)
       {
         for (int i = rectVector.size() - 1; i >= 0; i--)
         {
-          if (((SensibleRectangle) rectVector.elementAt(i)).ID == order)
+          if (((SensibleRectangle) rectVector.elementAt(i)).ID == id)
           {
             rectVector.setElementAt(newRect, i);
             return;
@@ -6901,12 +6900,12 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
       {
         rectVector.addElement(newRect);
       }
-      else if (pos == POS_AT_END || pos == POS_AT_END1)
+      else if (position == POS_AT_END || position == POS_AT_END1)
       {
         // keep the new rectangle right before the last one
-        SensibleRectangle mx = (SensibleRectangle) rectVector.lastElement();
+        SensibleRectangle last = (SensibleRectangle) rectVector.lastElement();
         rectVector.setElementAt(newRect, rectVector.size() - 1);
-        rectVector.insertElementAt(mx, rectVector.size() - 1);
+        rectVector.insertElementAt(last, rectVector.size() - 1);
       }
       else
       {
@@ -6914,10 +6913,10 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
       }
       selectedRect = null;
     }
-    catch(Exception Ex)
+    catch(Exception e)
     {
-      System.out.println("Excep ##@@@@@@@@^^^^^*&&&&&& " + Ex);
-      Ex.printStackTrace();
+      System.out.println("Excep ##@@@@@@@@^^^^^*&&&&&& " + e);
+      e.printStackTrace();
     }
   }
 
@@ -7475,7 +7474,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
     }
 
     /* ======================================================== */
-    static void intiDialogBuffer() {
+    static void initDialogBuffer() {
         // Scroll height is a whole number of 14-pixel lines: 274/14 = 19, so 266 pixels, and text
         // starts at 266 + 22 = 288.
         s_scroll_area_h = (274 / 14) * 14;
@@ -7489,7 +7488,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
     }
 
     /* MUSIC */
-    private static void intiSound() {
+    private static void initSound() {
         int i;
         String style;
 
@@ -7770,10 +7769,10 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
   public static void setDeviceDefaultLanguage() {
     // The locale is compared upper-cased against the full names in mllang. No match leaves 91; a
     // match at index i gives 91 + i, e.g. "DEUTSCH" gives 92.
-    String str = System.getProperty("microedition.locale").toUpperCase();
+    String locale = System.getProperty("microedition.locale").toUpperCase();
     for (int i = 0; i < mllang.length; i++)
-      if (!str.equals(mllang[i])) currentLanguage = 91; else {
-        if (str == null) continue;
+      if (!locale.equals(mllang[i])) currentLanguage = 91; else {
+        if (locale == null) continue;
         currentLanguage = 91 + i; break;
       }
   }
@@ -7803,18 +7802,18 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
     }
     if ((newState == ABOUT) || (newState == STORY) || (newState == END))
     {
-      intiDialogBuffer();
+      initDialogBuffer();
 
       s_story_text_start = s_scroll_start_y;
     }
     if (newState == ABOUT) {
-      String str1 = GetString(0, 30);
-      String str2 = GloftASCR.s_midlet.getAppProperty("MIDlet-Version");
+      String aboutText = GetString(0, 30);
+      String version = GloftASCR.s_midlet.getAppProperty("MIDlet-Version");
       // Replaces the 5-character "X.X.X" placeholder in string 0/30 with the MIDlet-Version
       // property, e.g. "v X.X.X" becomes "v  1.0.0".
-      int i = str1.indexOf("X.X.X");
+      int i = aboutText.indexOf("X.X.X");
       if (i != -1)
-        s_gameString[0][30] = (str1.substring(0, i) + " " + str2 + str1.substring(i + 5));
+        s_gameString[0][30] = (aboutText.substring(0, i) + " " + version + aboutText.substring(i + 5));
     }
     if (newState == PRESSANYKEY) {
       switch (s_gameState) {
@@ -8345,7 +8344,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
           try {
             Thread.sleep(75L);
           }
-          catch (Exception localException)
+          catch (Exception e)
           {
           }
         }
@@ -8354,16 +8353,16 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
         if ((s_gameState == LEVEL) && (!IsCinematicRunning()) && 
           (System.currentTimeMillis() > s_frameTime))
         {
-          long l = System.currentTimeMillis() - s_frameTime;
-          int[] stats = s_statistic; stats[2] = ((int)(stats[2] + l));
+          long elapsed = System.currentTimeMillis() - s_frameTime;
+          s_statistic[2] += elapsed;
         }
 
       }
       else if (s_pause) {
         try {
           Thread.sleep(10L);
-        } catch (Exception localException) {
-          localException.printStackTrace();
+        } catch (Exception e) {
+          e.printStackTrace();
         }
       }
     }
