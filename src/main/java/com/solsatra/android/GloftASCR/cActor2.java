@@ -195,8 +195,8 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
     public static final int CHECKHOLDFAREDGE_DISTANCE = 30;
     public static final int CHECKHOLDWALLEDGE_DISTANCE = 6;
 
-    static int caremaX = 0;
-    static int caremaY = 0;
+    static int cameraX = 0;
+    static int cameraY = 0;
 
     static boolean isOnCart_Splited;
 
@@ -1394,7 +1394,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 	 */
 	public void CheckBlockAssassin()
 	{
-		int[] assRect;
+		int[] blockRect;
 		// For these type and animation pairs the attack box is used as the blocking box instead of
 		// the body box.
 		if (
@@ -1402,13 +1402,13 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 			||
 			(m_actorType == 22 && _nCrtAnim == 20))
 		{
-			assRect = _rectAtt;
+			blockRect = _rectAtt;
 		}
 		else
 		{
-			assRect = _rect;
+			blockRect = _rect;
 		}
-		if(IsRectCrossing(cGame.s_assassin._rect, assRect))
+		if(IsRectCrossing(cGame.s_assassin._rect, blockRect))
 		{
 			if(cGame.s_assassin._nCrtAnim <= 51)
 			{
@@ -1422,7 +1422,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 				{
 					// Places the two centres half of each width apart, so the boxes just touch.
 					// Example: widths 20 and 30 put the assassin 25 pixels to the left.
-					cGame.s_assassin.m_pX = m_pX -(cGame.s_assassin._rect[2] - cGame.s_assassin._rect[0])/2	-	(assRect[2] - assRect[0])/2;
+					cGame.s_assassin.m_pX = m_pX -(cGame.s_assassin._rect[2] - cGame.s_assassin._rect[0])/2	-	(blockRect[2] - blockRect[0])/2;
 					cGame.s_assassin.m_vX = cGame.s_assassin.m_aX = 0;
 				}
 				else
@@ -1434,7 +1434,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 								(cGame.s_assassin._nCrtAnim == 11 && cGame.s_assassin.m_vX >= 0)
 							))
 					{
-						cGame.s_assassin.m_pX = m_pX +(cGame.s_assassin._rect[2] - cGame.s_assassin._rect[0])/2	+	(assRect[2] - assRect[0])/2;
+						cGame.s_assassin.m_pX = m_pX +(cGame.s_assassin._rect[2] - cGame.s_assassin._rect[0])/2	+	(blockRect[2] - blockRect[0])/2;
 						cGame.s_assassin.m_vX = cGame.s_assassin.m_aX = 0;
 					}
 			}
@@ -1446,10 +1446,10 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 		int tx;
 		// Probes the pixel just below the feet. The tile row checked is the one after the row
 		// holding that pixel.
-		int allRoofTile = _rect[3]+1; // all physics under assassinas foot
+		int belowFeetY = _rect[3]+1; // all physics under assassinas foot
 		for(tx = _rect[0]/24 ; tx <= _rect[2]/24 ; tx++)
 		{
-			if(cGame.GetTilesetP(tx,allRoofTile/24 + 1) == 9)
+			if(cGame.GetTilesetP(tx,belowFeetY/24 + 1) == 9)
 			{
 				// Snaps to the left edge of the matching tile column.
 				m_pX =  tx * 24;
@@ -1550,25 +1550,25 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 			assTop_y = _rect[1];
 			assTop_y_v = _rect[3] - 12;
 		}
-		int tempY;
-		int tempX;
-		int idxLeft;
-		int idxRight;
+		int rightTile;
+		int leftTile;
+		int leftTileAbove;
+		int rightTileAbove;
 		
-		idxLeft = cGame.GetTilesetP(assLeft_x/24 , assTop_y/24 - 1);
-		idxRight = cGame.GetTilesetP(assRight_x/24 , assTop_y/24 - 1);
+		leftTileAbove = cGame.GetTilesetP(assLeft_x/24 , assTop_y/24 - 1);
+		rightTileAbove = cGame.GetTilesetP(assRight_x/24 , assTop_y/24 - 1);
 		
 		// Scans rows from the head down and stops at the first row with a wall. A wall whose row
 		// above the head is also solid counts from that row.
 		for (i = assTop_y / 24; i <= assTop_y_v/ 24; i++)
 		{
-			tempX = cGame.GetTilesetP(assLeft_x/24 , i);
-			if (tempX > s_assPhyLeft)
+			leftTile = cGame.GetTilesetP(assLeft_x/24 , i);
+			if (leftTile > s_assPhyLeft)
 			{
-				s_assPhyLeft = tempX ;
+				s_assPhyLeft = leftTile ;
 				if (s_assPhyLeft >= 18)
 				{
-					if(idxLeft>=18)
+					if(leftTileAbove>=18)
 					{
 						s_faceWallLH = (assTop_y_v/24) - (assTop_y / 24 - 1) + 1;
 					}
@@ -1580,13 +1580,13 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 					s_faceWallLeft = true;
 				}
 			}
-			tempY = cGame.GetTilesetP(assRight_x / 24, i);
-			if (tempY > s_assPhyRight)
+			rightTile = cGame.GetTilesetP(assRight_x / 24, i);
+			if (rightTile > s_assPhyRight)
 			{
-				s_assPhyRight = tempY;
+				s_assPhyRight = rightTile;
 				if (s_assPhyRight >= 18)
 				{
-					if(idxRight>=18)
+					if(rightTileAbove>=18)
 					{
 						s_faceWallRH = (assTop_y_v/24) - (assTop_y / 24 - 1) + 1;
 					}
@@ -1650,7 +1650,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 	
 	public boolean CheckHoldFarEdge()
 	{
-		int  zx, newX, assPhyNew;
+		int  edgeTx, innerTx, edgeTile;
 		int centY; // base on center
 		
 		// edge position
@@ -1659,29 +1659,29 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 		{
 			// Looks 30 pixels past the body. On the right side it also looks one more tile beyond
 			// that.
-			zx = ((_rect[0] - 30)/24);
-			newX = zx + 1;
+			edgeTx = ((_rect[0] - 30)/24);
+			innerTx = edgeTx + 1;
 		}
 		else
 		{
-			zx = (_rect[2] + 30)/24 + 1;
-			newX = zx - 1;
+			edgeTx = (_rect[2] + 30)/24 + 1;
+			innerTx = edgeTx - 1;
 		}	
 		
-		assPhyNew = cGame.GetTilesetP(zx , centY);
+		edgeTile = cGame.GetTilesetP(edgeTx , centY);
 		// tile is good:
-		if (assPhyNew >= 19 
-				&& cGame.GetTilesetP(zx, centY - 1) <= 0 
-				&& cGame.GetTilesetP(newX, centY) <= 0
-				&& cGame.GetTilesetP(newX, centY - 1) <= 0
-				&& cGame.GetTilesetP(newX, centY + 1) <= 0
-				&& cGame.GetTilesetP(newX, centY + 2) <= 0)
+		if (edgeTile >= 19 
+				&& cGame.GetTilesetP(edgeTx, centY - 1) <= 0 
+				&& cGame.GetTilesetP(innerTx, centY) <= 0
+				&& cGame.GetTilesetP(innerTx, centY - 1) <= 0
+				&& cGame.GetTilesetP(innerTx, centY + 1) <= 0
+				&& cGame.GetTilesetP(innerTx, centY + 2) <= 0)
 		{
 			//align to the position
-			m_pX = m_flipX ? zx * 24 + 24 : zx * 24 ;
+			m_pX = m_flipX ? edgeTx * 24 + 24 : edgeTx * 24 ;
 			// Puts the actor one pixel above the top of the grab tile.
 			m_pY = centY * 24 - 1;
-			if (assPhyNew == 21)
+			if (edgeTile == 21)
 				SetAnim(102);
 			else
 			{
@@ -1702,36 +1702,36 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 	
 	public boolean CheckHoldWallEdge()
 	{
-		int  zx, newX, assPhyNew;
-		int _base; // base on center
-		_base = (_rect[1] + 12)/24;				
+		int  edgeTx, innerTx, edgeTile;
+		int centY; // base on center
+		centY = (_rect[1] + 12)/24;				
 		if (m_flipX)
 		{
-			zx = ((_rect[0] - 6)/24);
-			newX = zx + 1;
+			edgeTx = ((_rect[0] - 6)/24);
+			innerTx = edgeTx + 1;
 		}
 		else
 		{
-			zx = ((_rect[2] + 6)/24);
-			newX = zx - 1;
+			edgeTx = ((_rect[2] + 6)/24);
+			innerTx = edgeTx - 1;
 		}
 		
 		// A grab needs a tile of 19 or higher with nothing above it. Four rows of the column next
 		// to it must also be empty.
-		assPhyNew = cGame.GetTilesetP(zx , _base);
+		edgeTile = cGame.GetTilesetP(edgeTx , centY);
 		// tile is good:
-		if (assPhyNew >= 19 
+		if (edgeTile >= 19 
 				&& _nCrtPrevAnim != 70
-				&& cGame.GetTilesetP(zx, _base - 1) <= 0 
-				&& cGame.GetTilesetP(newX, _base) <= 0
-				&& cGame.GetTilesetP(newX, _base - 1) <= 0
-				&& cGame.GetTilesetP(newX, _base + 1) <= 0
-				&& cGame.GetTilesetP(newX, _base + 2) <= 0)
+				&& cGame.GetTilesetP(edgeTx, centY - 1) <= 0 
+				&& cGame.GetTilesetP(innerTx, centY) <= 0
+				&& cGame.GetTilesetP(innerTx, centY - 1) <= 0
+				&& cGame.GetTilesetP(innerTx, centY + 1) <= 0
+				&& cGame.GetTilesetP(innerTx, centY + 2) <= 0)
 		{
 			//align to the position
-			m_pX = m_flipX ? zx * 24 + 24 : zx * 24 ;
-			m_pY = _base * 24 - 1;
-			SetAnim(assPhyNew == 21 ? 102 : 69);
+			m_pX = m_flipX ? edgeTx * 24 + 24 : edgeTx * 24 ;
+			m_pY = centY * 24 - 1;
+			SetAnim(edgeTile == 21 ? 102 : 69);
 			return true;
 		}		
 		return false;
@@ -1741,11 +1741,11 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 	{
 		// Both y values are folded into a 360-pixel period and shifted by 360 before the tile rows
 		// are looked up.
-		int zz_x = _rect[0], yy_x = _rect[2], zz_y = _rect[1] % 360 + 360, yy_y = _rect[3] % 360 + 360;	
-		s_assPhyLeft = cGame.GetTilesetP(zz_x / 24 , zz_y / 24 );
-		s_assPhyRight = cGame.GetTilesetP(yy_x / 24 , zz_y / 24 );
-		s_assPhyBottomLeft = cGame.GetTilesetP(zz_x / 24, yy_y / 24);
-		s_assPhyBottomRight = cGame.GetTilesetP(yy_x / 24, yy_y / 24);
+		int leftX = _rect[0], rightX = _rect[2], topY = _rect[1] % 360 + 360, bottomY = _rect[3] % 360 + 360;	
+		s_assPhyLeft = cGame.GetTilesetP(leftX / 24 , topY / 24 );
+		s_assPhyRight = cGame.GetTilesetP(rightX / 24 , topY / 24 );
+		s_assPhyBottomLeft = cGame.GetTilesetP(leftX / 24, bottomY / 24);
+		s_assPhyBottomRight = cGame.GetTilesetP(rightX / 24, bottomY / 24);
 		boolean res = false;
 
 		s_faceWallRight = false;
@@ -1757,11 +1757,11 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 			if (cGame.s_camXPhyCenter < m_pX)
 			{
 				s_faceWallRight = true;
-				m_pX -= yy_x % 24 + 1;
+				m_pX -= rightX % 24 + 1;
 			}
 			else {
 				s_faceWallLeft = true;
-				m_pX += 24 - (zz_x + 24) % 24;
+				m_pX += 24 - (leftX + 24) % 24;
 			}
 			GetRect();
 			res = true;
@@ -1782,22 +1782,22 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 	{
 		int entityX = (entity._rect[0] + entity._rect[2]) >> 1;
 		int entityY = (entity._rect[1] + entity._rect[3]) >> 1;
-		int chibiX = (_rect[0] + _rect[2]) >> 1;
-		int chibiY = (_rect[1] + _rect[3]) >> 1;
+		int selfX = (_rect[0] + _rect[2]) >> 1;
+		int selfY = (_rect[1] + _rect[3]) >> 1;
 		
 		if (!m_flipX)
 		{
-			s_tmpRect[0] = chibiX + left;
-			s_tmpRect[1] = chibiY + top;
-			s_tmpRect[2] = chibiX + right;
-			s_tmpRect[3] = chibiY + bottom;
+			s_tmpRect[0] = selfX + left;
+			s_tmpRect[1] = selfY + top;
+			s_tmpRect[2] = selfX + right;
+			s_tmpRect[3] = selfY + bottom;
 		}
 		else
 		{
-			s_tmpRect[0] = chibiX - right;
-			s_tmpRect[1] = chibiY + top;
-			s_tmpRect[2] = chibiX - left;
-			s_tmpRect[3] = chibiY + bottom;
+			s_tmpRect[0] = selfX - right;
+			s_tmpRect[1] = selfY + top;
+			s_tmpRect[2] = selfX - left;
+			s_tmpRect[3] = selfY + bottom;
 		}
 		return IsPointInRect(entityX, entityY, s_tmpRect );
 		
@@ -1834,27 +1834,27 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 		// update rect
 		GetRect();	
 		
-		int left_y, right_y;
-		left_y = _rect[1] ;
+		int topY, belowFeetY;
+		topY = _rect[1] ;
 		// Probes one pixel below the feet. Example: a bottom at 250 gives 251, so 251 % 24 is 11
 		// and the actor is raised 11 pixels.
-		right_y = _rect[3] + 1;
-		int x_pos;
+		belowFeetY = _rect[3] + 1;
+		int tx;
 		
 		s_onGround = false;
 		s_checkY = m_vY != 0;
-		x_pos = m_pX / 24;
-		s_assPhyTop = cGame.GetTilesetP(x_pos,left_y / 24);
-		s_assPhyTopDown = cGame.GetTilesetP(x_pos,left_y / 24 + 1);
-		s_assPhyBottom = cGame.GetTilesetP(x_pos, right_y / 24);
-		s_assPhyBottomUp = cGame.GetTilesetP(x_pos, right_y / 24 - 1);
-		s_assPhyBottomDown = cGame.GetTilesetP(x_pos, right_y / 24 + 1);
-		s_assPhyBottomLeft = cGame.GetTilesetP(x_pos - 1, right_y / 24);
-		s_assPhyBottomRight = cGame.GetTilesetP(x_pos + 1, right_y / 24);
+		tx = m_pX / 24;
+		s_assPhyTop = cGame.GetTilesetP(tx,topY / 24);
+		s_assPhyTopDown = cGame.GetTilesetP(tx,topY / 24 + 1);
+		s_assPhyBottom = cGame.GetTilesetP(tx, belowFeetY / 24);
+		s_assPhyBottomUp = cGame.GetTilesetP(tx, belowFeetY / 24 - 1);
+		s_assPhyBottomDown = cGame.GetTilesetP(tx, belowFeetY / 24 + 1);
+		s_assPhyBottomLeft = cGame.GetTilesetP(tx - 1, belowFeetY / 24);
+		s_assPhyBottomRight = cGame.GetTilesetP(tx + 1, belowFeetY / 24);
 		
 		if (s_assPhyBottom >= 10)
 		{
-			ret = right_y % 24;
+			ret = belowFeetY % 24;
 			if(s_assPhyTop >= 12 && s_assPhyTopDown >= 12)
 				s_checkY = false;				
 			else if (s_assPhyBottomUp >= 10)
@@ -1928,12 +1928,12 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 	 */
 	public boolean CheckWallUp()
 	{
-		int yy_x = m_vX < 0 ? _rect[0] / 24 - 1: _rect[2] / 24 + 1;
-		int zz_y = _rect[1] / 24 ;
-		int yy_y = _rect[3] / 24 ;
-		for (; zz_y <= yy_y ; zz_y++)
+		int sideTx = m_vX < 0 ? _rect[0] / 24 - 1: _rect[2] / 24 + 1;
+		int ty = _rect[1] / 24 ;
+		int bottomTy = _rect[3] / 24 ;
+		for (; ty <= bottomTy ; ty++)
 		{
-			if (cGame.GetTilesetP(yy_x ,zz_y) < 19)
+			if (cGame.GetTilesetP(sideTx ,ty) < 19)
 			{
 				return false;
 			}
@@ -2223,8 +2223,8 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
                 cGame.CalculateGrid(m_pX - camX, m_pY - camY + ASSASSIN_HEIGHT);
             else
                 cGame.CalculateGrid(240, 160);
-            caremaX = camX;
-            caremaY = camY;
+            cameraX = camX;
+            cameraY = camY;
         }
         // This check comes after the grid update, so an actor with no sprite still moves the grid.
         if(_sprite == null)
@@ -2959,27 +2959,27 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 				s_assRunCounter++;
 				if (m_vX != 0)
 				{
-					// WallingDir 1, 2 and 3 select animations 159, 160 and 161, whose end raises
+					// wallHeight 1, 2 and 3 select animations 159, 160 and 161, whose end raises
 					// the actor by 24, 48 or 72 pixels.
-					int WallingDir =  m_flipX ? cActor2.s_faceWallLH : cActor2.s_faceWallRH;
-					int Wall = (m_flipX ? s_assPhyLeft: s_assPhyRight);
-					if (Wall >= 19)
+					int wallHeight =  m_flipX ? cActor2.s_faceWallLH : cActor2.s_faceWallRH;
+					int wallTile = (m_flipX ? s_assPhyLeft: s_assPhyRight);
+					if (wallTile >= 19)
 					{
-						if (WallingDir == 1 && s_assStandOnItem == null)
+						if (wallHeight == 1 && s_assStandOnItem == null)
 						{
 							m_vX = m_vY = 0;
 							SetAnim(159);
 							breaked_Splited = true;
 							return;
 						}
-						if (WallingDir == 2 && s_assStandOnItem == null)
+						if (wallHeight == 2 && s_assStandOnItem == null)
 						{
 							m_vX = m_vY = 0;
 							SetAnim(160);
 							breaked_Splited = true;
 							return;
 						}
-						if (WallingDir == 3 && s_assStandOnItem == null)
+						if (wallHeight == 3 && s_assStandOnItem == null)
 						{
 							m_vX = m_vY = 0;
 							SetAnim(161);
@@ -3015,25 +3015,25 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 				s_assRunCounter++;
 				if (m_vX != 0)
 				{
-					int WallingDir =  m_flipX ? cActor2.s_faceWallLH : cActor2.s_faceWallRH;
-					int Wall = (m_flipX ? s_assPhyLeft: s_assPhyRight);
-					if (Wall >= 19)
+					int wallHeight =  m_flipX ? cActor2.s_faceWallLH : cActor2.s_faceWallRH;
+					int wallTile = (m_flipX ? s_assPhyLeft: s_assPhyRight);
+					if (wallTile >= 19)
 					{
-						if (WallingDir == 1 && s_assStandOnItem == null)
+						if (wallHeight == 1 && s_assStandOnItem == null)
 						{
 							m_vX = m_vY = 0;
 							SetAnim(159);
 							breaked_Splited = true;
 							return;
 						}
-						if (WallingDir == 2 && s_assStandOnItem == null)
+						if (wallHeight == 2 && s_assStandOnItem == null)
 						{
 							m_vX = m_vY = 0;
 							SetAnim(160);
 							breaked_Splited = true;
 							return;
 						}
-						if (WallingDir == 3 && s_assStandOnItem == null)
+						if (wallHeight == 3 && s_assStandOnItem == null)
 						{
 							m_vX = m_vY = 0;
 							SetAnim(161);
@@ -3864,7 +3864,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
             case 54:
             case 80:
                 {
-                    int newDir = 0;
+                    int adjustFlags = 0;
                     // Anim 52 turns around and clears input, then goes on to the key checks below
                     // in the same tick.
                     if (_nCrtAnim == 52)
@@ -3874,7 +3874,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
                     } else if (_nCrtAnim == 56) {
                         // Anim 56 flips, moves m_pX to the new leading rect edge, and leaves with
                         // a small hop. Key 10 picks anim 25 over 51.
-                        newDir = m_flipX ? 2048 : 4096;
+                        adjustFlags = m_flipX ? 2048 : 4096;
                         m_flipX = !m_flipX;
                         m_pX = m_flipX ? _rect[0] : _rect[2];
                         m_vX = m_flipX ? -2048 : 2048;
@@ -3884,9 +3884,9 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
                                 cGame.IsKeyPressed(10) ||
                                 cGame.IsKeyPressed(10)
                                 ) {
-                            SetAnimAdjust(25, newDir);
+                            SetAnimAdjust(25, adjustFlags);
                         } else
-                            SetAnimAdjust(51, newDir);
+                            SetAnimAdjust(51, adjustFlags);
                         breaked_Splited = true;
                         return;
                     }
@@ -7838,17 +7838,17 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
         }
     }
 
-    protected void UpdateTilesetP(int ai[], boolean flag)
+    protected void UpdateTilesetP(int rect[], boolean clear)
     {
         // Each edge is moved 12 px (half a tile) inward before dividing by 24; left 10 and right
         // 58 give columns 0 to 1.
-        int i = (ai[0] + 12) / 24;
-        int j = (ai[2] - 12) / 24;
-        int k = (ai[1] + 12) / 24;
-        for(int l = (ai[3] - 12) / 24; i <= j; i++)
+        int i = (rect[0] + 12) / 24;
+        int j = (rect[2] - 12) / 24;
+        int k = (rect[1] + 12) / 24;
+        for(int l = (rect[3] - 12) / 24; i <= j; i++)
         {
             for(int i1 = k; i1 <= l; i1++)
-                if(flag)
+                if(clear)
                     cGame.SetTilesetP(i, i1, 0);
                 else
                 if(m_actorType == 3 && _nCrtAnim == 30)
@@ -7864,73 +7864,73 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
      * Bit 0x100 marks an actor as linked; it is cleared on the old link before the new one is set,
      * and null only unlinks.
      */
-    void addLink(cActor cactor)
+    void addLink(cActor actor)
     {
         if(_link != null)
         {
             _link._flags &= ~0x100;
             _link = null;
         }
-        if(cactor != null)
+        if(actor != null)
         {
-            _link = cactor;
-            cactor._flags |= 0x100;
+            _link = actor;
+            actor._flags |= 0x100;
         }
     }
 
-    public int gridToHighlight(int HINT_GRID)
+    public int gridToHighlight(int grid)
     {
-        int hind_index = 0;
-        switch(HINT_GRID)
+        int hintIndex = 0;
+        switch(grid)
         {
         default:
             // -999 means no hint; registerRectForHINT skips it.
-            hind_index = -999;
+            hintIndex = -999;
             break;
         case 0:
-            hind_index = 1;
+            hintIndex = 1;
             break;
         case 4:
         case 8:
         case 17:
         case 30:
         case 32:
-            hind_index = 1105;
+            hintIndex = 1105;
             break;
         case 1:
         case 7:
         case 21:
         case 31:
-            hind_index = 1102;
+            hintIndex = 1102;
             break;
         case 2:
-            hind_index = 1103;
+            hintIndex = 1103;
             break;
         case 11:
-            hind_index = 1066;
+            hintIndex = 1066;
             break;
         case 3:
         case 10:
         case 16:
-            hind_index = 1104;
+            hintIndex = 1104;
             break;
         case 5:
         case 9:
         case 18:
-            hind_index = 1106;
+            hintIndex = 1106;
             break;
         case 6:
         case 13:
-            hind_index = 1108;
+            hintIndex = 1108;
             break;
         case 23:
-            hind_index = 1197;
+            hintIndex = 1197;
             break;
         case 37:
-            hind_index = 1198;
+            hintIndex = 1198;
             break;
         }
-        return hind_index;
+        return hintIndex;
     }
 
     protected boolean isOnDeathGround()
@@ -7971,14 +7971,14 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
         g.drawRect(i1 - j1, (i3 + 1) * 24 - cGame.s_cameraY, 24, 24);
     }
 
-    public void registerRectForHINT(int i)
+    public void registerRectForHINT(int grid)
     {
-        keyIndication = gridToHighlight(i);
+        keyIndication = gridToHighlight(grid);
         // 1066 (grid 11) is mapped but gets no rectangle.
         if(keyIndication != -999 && keyIndication != 1066)
         {
             // A 28x28 box centred on the actor, 14 px each side, in camera-relative coordinates.
-            cGame.UpdateRectangle(m_pX - HINT_RECT_WIDTH / 2 - caremaX, m_pY - HINT_RECT_HEIGHT / 2 - caremaY, HINT_RECT_WIDTH, HINT_RECT_HEIGHT, POS_AT_END, keyIndication);
+            cGame.UpdateRectangle(m_pX - HINT_RECT_WIDTH / 2 - cameraX, m_pY - HINT_RECT_HEIGHT / 2 - cameraY, HINT_RECT_WIDTH, HINT_RECT_HEIGHT, POS_AT_END, keyIndication);
             hintSprite = _sprite;
         }
 

@@ -7905,7 +7905,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
             }
             // Screen touch coordinates are shifted by the camera offset to compare with world
             // rects.
-            if (cActor.IsPointInRect(touchedX + cActor.caremaX, touchedY + cActor.caremaY, s_paintActors[i]._rect))
+            if (cActor.IsPointInRect(touchedX + cActor.cameraX, touchedY + cActor.cameraY, s_paintActors[i]._rect))
             {
               s_keyPressedRT |= GetTouchDeviceKey(5);
               // While a cinematic runs in state 8, every key other than 131072 is dropped.
