@@ -781,12 +781,10 @@ public class cActor extends cActor2 implements mldata
     // 前方有墙时停止水平移动
     private void CitizenCheckCollide() {
 	int _smallTile = 12;
-	int dx = m_pX - cGame.s_assassin.m_pX;
-	int dy = m_pY - cGame.s_assassin.m_pY;
 	int dir = m_flipX ? -1 : 1;
-	int l = m_pX / 24 + dir;
-	int m = m_pY / 24 - 2;
-	if ((cGame.GetTilesetP(l, m)) >= _smallTile) {
+	int tileX = m_pX / 24 + dir;
+	int tileY = m_pY / 24 - 2;
+	if ((cGame.GetTilesetP(tileX, tileY)) >= _smallTile) {
 	    m_vX = 0;
 	}
     }
@@ -1603,7 +1601,6 @@ public class cActor extends cActor2 implements mldata
                 // While the chain still swings, the first up press only stops it; climbing needs a
                 // later frame with theta and omega both 0.
                 if (actor.m_omega != 0 || actor.m_theta != 0) {
-                    int chainPos = this.m_chn_l1;
                     actor.m_theta = 0;
                     actor.m_omega = 0;
                 } else if (!(this._nCrtAnim == 96 || this._nCrtAnim == 98 || (this._nCrtAnim == 97 && this._nCrtAFrame == 0))) {
@@ -1620,7 +1617,6 @@ public class cActor extends cActor2 implements mldata
                 }
             } else if (cGame.IsKeyHold(33024)) {
                 if (actor.m_omega != 0 || actor.m_theta != 0) {
-                    int chainPos = actor.m_chn_l1;
                     actor.m_theta = 0;
                     actor.m_omega = 0;
                 } else if (actor.m_chn_l1 + 2 <= actor.m_chn_len - 2) {
@@ -3828,8 +3824,8 @@ public class cActor extends cActor2 implements mldata
         	IsBridge =  (m_pX >= cGame.s_assassin._link._rect[0] && m_pX <= cGame.s_assassin._link._rect[2]);
         }
         GetRect();
-        // flag: the boss can be hit by the assassin's attack this frame
-        boolean flag = false;
+        // canBeHit: the boss can be hit by the assassin's attack this frame
+        boolean canBeHit = false;
         s_Target = this;
         m_subState = CheckPlayerPos();
         switch (_nCrtAnim)
@@ -3840,7 +3836,7 @@ public class cActor extends cActor2 implements mldata
             {
                 SetAnim(4);
             }
-            flag = true;
+            canBeHit = true;
             break;
         case 2:
         case 16:
@@ -3946,7 +3942,7 @@ public class cActor extends cActor2 implements mldata
                 		SetAnim(2);
                 	}
                 }
-                flag = true;
+                canBeHit = true;
             }
             break;
 
@@ -3995,7 +3991,7 @@ public class cActor extends cActor2 implements mldata
                     SetAnim(2);
                 }
             }
-            flag = true;
+            canBeHit = true;
             break;
 
         // Anims 5 and 6 fall through into the hit test of 7/8 while they play. When 5 ends it
@@ -4005,7 +4001,7 @@ public class cActor extends cActor2 implements mldata
             if (IsAnimEnded())
             {
                 SetAnim(6);
-                flag = true;
+                canBeHit = true;
                 break;
             }
             // falls through
@@ -4029,7 +4025,7 @@ public class cActor extends cActor2 implements mldata
                 else
                 {
                     SetAnim(16);
-                    flag = true;
+                    canBeHit = true;
                     break;
                 }
             }
@@ -4078,14 +4074,14 @@ public class cActor extends cActor2 implements mldata
                 	 SetAnim(16);
                 }
             }
-            flag = true;
+            canBeHit = true;
             break;
 
         case 9:
             if (IsAnimEnded())
             {
                 SetAnim(2);
-                flag = false;
+                canBeHit = false;
             }
             break;
 
@@ -4101,14 +4097,14 @@ public class cActor extends cActor2 implements mldata
                     m_paramX1 = cGame.s_assassin._link._link.m_pX;
                     m_paramX2 = 13;
                     SetAnim(3);
-                    flag = false;
+                    canBeHit = false;
                     break;
                 }
             }
             if (IsAnimEnded())
             {
                 SetAnim(2);
-                flag = false;
+                canBeHit = false;
             }
             break;
 
@@ -4120,7 +4116,7 @@ public class cActor extends cActor2 implements mldata
                     m_pY = cGame.s_assassin.m_pY;
                 }
                 SetAnim(2);
-                flag = false;
+                canBeHit = false;
             }
             break;
 
@@ -4142,7 +4138,7 @@ public class cActor extends cActor2 implements mldata
                 }
                 m_Timer = 30;
                 SetAnim(15);
-                flag = false;
+                canBeHit = false;
             }
             break;
 
@@ -4164,7 +4160,7 @@ public class cActor extends cActor2 implements mldata
 				}
             	m_Timer = 30;
                 SetAnim(15);
-                flag = false;
+                canBeHit = false;
         	}
             break;
 
@@ -4182,7 +4178,7 @@ public class cActor extends cActor2 implements mldata
             if (IsAnimEnded())
             {
                 SetAnim(15);
-                flag = false;
+                canBeHit = false;
             }
             break;
 
@@ -4215,7 +4211,7 @@ public class cActor extends cActor2 implements mldata
                             m_pY = cGame.s_assassin.m_pY;
                         }
                         SetAnim(11);
-                        flag = false;
+                        canBeHit = false;
                     }
                     else
                     {
@@ -4237,7 +4233,7 @@ public class cActor extends cActor2 implements mldata
                             m_pY = cGame.s_assassin.m_pY;
                         }
                         SetAnim(14);
-                        flag = false;
+                        canBeHit = false;
                     }
                     else
                     {
@@ -4258,10 +4254,10 @@ public class cActor extends cActor2 implements mldata
             break;
         }
 
-        // A hit lands only in the states that set flag. The first draw starts at m_blood, so as
+        // A hit lands only in the states that set canBeHit. The first draw starts at m_blood, so as
         // m_blood falls the check below succeeds more often. When it does, the assassin goes to
         // anim 10 and the boss to anim 9 instead of taking damage.
-        if (flag && IsRectCrossing(_rect, cGame.s_assassin._rectAtt))
+        if (canBeHit && IsRectCrossing(_rect, cGame.s_assassin._rectAtt))
         {
             if (cGame.rand(m_blood, 550) < cGame.rand(0, 550))
             {
@@ -6518,25 +6514,25 @@ public class cActor extends cActor2 implements mldata
         m_vX = cGame.s_assassin.m_vX;
         if (m_vX > 0) {
             // 右移动
-            int _pX = ((m_vX >> 8) + _rect[2])/24;
-            if(cGame.GetTilesetP(_pX, (m_pY - 12)/24) >= 12){
+            int tileX = ((m_vX >> 8) + _rect[2])/24;
+            if(cGame.GetTilesetP(tileX, (m_pY - 12)/24) >= 12){
                 // m_Timer counts consecutive frames pushed against a wall. It is reset when the
                 // box moves freely and left as is when it is still.
                 m_Timer++;
                 m_vX =0;
                 cGame.s_assassin.m_vX = 0;
-                m_pX = _pX*24 - ((_rect[2] - _rect[0])/2);
+                m_pX = tileX*24 - ((_rect[2] - _rect[0])/2);
             } else {
                 m_Timer = 0;
             }
         } else if (m_vX < 0){
             // 左移动
-            int _pX = ((m_vX >> 8) +  _rect[0]) / 24;
-            if(cGame.GetTilesetP(_pX, (m_pY - 12)/24) >= 12){
+            int tileX = ((m_vX >> 8) +  _rect[0]) / 24;
+            if(cGame.GetTilesetP(tileX, (m_pY - 12)/24) >= 12){
                 m_Timer++;
                 m_vX =0;
                 cGame.s_assassin.m_vX = 0;
-                m_pX = _pX*24 + 24 + ((_rect[2] - _rect[0])/2);
+                m_pX = tileX*24 + 24 + ((_rect[2] - _rect[0])/2);
             } else {
                 m_Timer = 0;
             }
@@ -7528,7 +7524,7 @@ public class cActor extends cActor2 implements mldata
 	}
 	static void highlightWeaponIcon()
 	{
-		int ss = s_g.getStrokeStyle();
+		int savedStrokeStyle = s_g.getStrokeStyle();
 		s_g.setColor(0x99);
 
 		// Alternate the stroke style every call (1 = dotted, 0 = solid)
@@ -7536,18 +7532,18 @@ public class cActor extends cActor2 implements mldata
 			s_g.setStrokeStyle(1);
 		else
 			s_g.setStrokeStyle(0);
-		s_g.setStrokeStyle(ss);
+		s_g.setStrokeStyle(savedStrokeStyle);
 		ctr++;
 	}
-	public static void unlockAbility(int aStringIndex)
+	public static void unlockAbility(int bits)
 	{		
 		// The argument is OR'ed in as a bit mask, so unlocking the same bit twice changes nothing,
 		// and nothing here clears a bit.
-		s_assUnlockAbility |= aStringIndex;
+		s_assUnlockAbility |= bits;
 	}
-	public static void unlockWeapon(int aStringIndex)
+	public static void unlockWeapon(int bits)
 	{
-		s_assUnlockWeapon |= aStringIndex;
+		s_assUnlockWeapon |= bits;
 	}
 	public void AddCoin()
 	{
@@ -7599,9 +7595,9 @@ public class cActor extends cActor2 implements mldata
 		this.GetRect();
 		// Tiles are 24 px; this samples the row just under the rect bottom at both edges. A bottom
 		// of 71 checks row 72/24 = 3. Values of 12 or more count as solid.
-		int l1 = cGame.GetTilesetP(_rect[0]/24 ,( _rect[3]+1) / 24);
-		int l2 = cGame.GetTilesetP(_rect[2]/24 ,( _rect[3]+1) / 24);
-		if (l1 >= 12 || l2 >=12)
+		int leftTile = cGame.GetTilesetP(_rect[0]/24 ,( _rect[3]+1) / 24);
+		int rightTile = cGame.GetTilesetP(_rect[2]/24 ,( _rect[3]+1) / 24);
+		if (leftTile >= 12 || rightTile >=12)
 			return true;
 		else
 			return false;
@@ -7626,11 +7622,11 @@ public class cActor extends cActor2 implements mldata
 		cGame.s_assassin.m_pY = this._rect[1];
 		cGame.s_assassin.m_flipX = this.m_flipX;
 	}
-	public void AttackAct(int qteAct, int ATTACK_DEFAULT_ACT, int isQTE)
+	public void AttackAct(int qteAct, int defaultAct, int isQTE)
 	{
 		m_vX = m_flipX ? -2048 : 2048;
 		if (m_isQTE)
-			SetAnim((isQTE == 1) ? qteAct : ATTACK_DEFAULT_ACT);
+			SetAnim((isQTE == 1) ? qteAct : defaultAct);
 		else
 			SetAnim((isQTE == 1) ? 15 : 10);
 	}
@@ -7780,7 +7776,7 @@ public class cActor extends cActor2 implements mldata
 		return false;
 	}
 	
-	public void FireCartKillEnemy(int locaAnim)
+	public void FireCartKillEnemy(int anim)
 	{
 		//if assimin ride the cart and then kill the enemy one shot.
 		if (cGame.s_assassin._link != null && cGame.s_assassin._link.m_actorType == 4 
@@ -7788,7 +7784,7 @@ public class cActor extends cActor2 implements mldata
 		{
 			if (IsRectCrossing(cGame.s_assassin._link._rect, _rect) )
 			{
-				SetAnim(locaAnim);
+				SetAnim(anim);
 			
 				if (cGame.s_assassin.m_state <= 1)
 					cGame.s_FoundCounter = 0;
@@ -8032,7 +8028,7 @@ public class cActor extends cActor2 implements mldata
 	}
 	public boolean EnemyCheckBeKilled()
 	{	
-		int oldanim = -1;
+		int killAnim = -1;
 		int x = (cGame.s_assassin.m_pX - m_pX);
 		int y = (cGame.s_assassin.m_pY - m_pY);
 		int xdist = (x < 0) ? -x : x;
@@ -8061,13 +8057,13 @@ public class cActor extends cActor2 implements mldata
 				_son = null;
 				// Places the assassin 20 px from this actor on the side it came from.
 				cGame.s_assassin.SendMessage(6, 57, (x < 0) ? this.m_pX - 20 : this.m_pX + 20, this);
-				oldanim = 21;
+				killAnim = 21;
 			}
 			else if (cGame.s_assassin.IsFaceTo(this) && _nCrtAnim < 38)
 			{
 				_son = null;
 				cGame.s_assassin.SendMessage(6, 57, (x < 0) ? this.m_pX - 20 : this.m_pX + 20, this);
-				oldanim = 21;
+				killAnim = 21;
 			}
 		}
 		else if (_nCrtAnim == 48 && cGame.s_assassin._nCrtAnim == 119 && cGame.IsAnyKeyPressed())
@@ -8080,12 +8076,12 @@ public class cActor extends cActor2 implements mldata
 			if (m_blood > 0)
 			{
 				cGame.s_assassin.SendMessage(6, 120, cGame.s_assassin.m_pX, this);
-				oldanim = 50;
+				killAnim = 50;
 			}
 			else
 			{
 				cGame.s_assassin.SendMessage(6, 120, cGame.s_assassin.m_pX, this);
-				oldanim = 49;
+				killAnim = 49;
 			}
 		}
 		else if (this.m_subState == 6 && cGame.s_assassin._nCrtAnim == 110 && cGame.IsKeyPressed(65568))
@@ -8094,13 +8090,13 @@ public class cActor extends cActor2 implements mldata
 			m_blood = 0;
 			cGame.s_assassin.DestroySonActor();
 			cGame.s_assassin.SendMessage(6, 111, this.m_pX, this);
-			oldanim = 20;
+			killAnim = 20;
 		}
 		// A kill was triggered
-		if (oldanim != -1)
+		if (killAnim != -1)
 		{
 			m_vX = 0;
-			// Type 7 ignores oldanim and picks its death animation from its current one.
+			// Type 7 ignores killAnim and picks its death animation from its current one.
 			if (m_actorType == 7)
 			{
 				if (_nCrtAnim >= 25)
@@ -8116,7 +8112,7 @@ public class cActor extends cActor2 implements mldata
 			}
 			else if (m_actorType == 11)
 			{
-				SetAnim(oldanim);
+				SetAnim(killAnim);
 				cGame.PlaySound(14);				
 			}
 			else if (m_actorType == 17)
@@ -8178,9 +8174,9 @@ public class cActor extends cActor2 implements mldata
 		return state;
 	}
 	
-	public boolean EnemyCheckAlert(cActor m_target)
+	public boolean EnemyCheckAlert(cActor target)
 	{// near to the enemy and the enemy can see me.
-		if (CheckPhysicalToObject(m_target) ||
+		if (CheckPhysicalToObject(target) ||
 			(IsInCrowd && IsInHideRange) ||
 			cGame.s_assassin._nCrtAnim == 4 ||
 			cGame.s_assassin._nCrtAnim == 146 ||
@@ -8188,9 +8184,9 @@ public class cActor extends cActor2 implements mldata
 			return false;
 		if (!OnScreenTest())
 			return false;
-		int distx = Math.abs(m_pX - m_target.m_pX);
+		int distx = Math.abs(m_pX - target.m_pX);
 		// Reads as (in sight and under 180 px) or overlapping, and only while m_state is 0.
-		if ((CheckObjectInSight(m_target) && distx < 180 || IsRectCrossing(m_target._rect, this._rect))
+		if ((CheckObjectInSight(target) && distx < 180 || IsRectCrossing(target._rect, this._rect))
 			&& m_state == 0)
 		{
 			if (!IsFaceTo(cGame.s_assassin))
