@@ -141,8 +141,6 @@ class cSprite {
 			dataPos += 1;
 			int hexValue = byteData[dataPos - 1] & 0xff;
 			dataPos += 1;
-			short bsprite_signature = (short) ((byteData[dataPos - 1] & 0xff) << 8);
-			bsprite_signature = (short) (bsprite_signature + hexValue);
 			dataPos += 1;
 			hexValue = byteData[dataPos - 1] & 0xff;
 			dataPos += 1;
@@ -496,119 +494,119 @@ class cSprite {
 		int off = _modules_data_off[module];
 		int wxh = w * h;
 		if (USE_ENCODE_FORMAT_I64RLE && (_data_format == ENCODE_FORMAT_I64RLE)) {
-			int pixelPos1 = 0;
-			int dataPos1 = off;
-			while (pixelPos1 < wxh) {
+			int pixelPos = 0;
+			int dataPos = off;
+			while (pixelPos < wxh) {
 				// Each byte holds the colour index in its low _i64rle_color_bits bits and the run
 				// length minus one above them. With 64 colours, 0xC5 gives index 5 and a run of
 				// 3+1 = 4 pixels.
-				int aux0 = data[dataPos1++] & 0xff;
-				int color = pal[aux0 & _i64rle_color_mask];
-				aux0 >>= _i64rle_color_bits;
-				for (; aux0 >= 0; aux0--, pixelPos1++) {
-					img[pixelPos1] = color;
+				int code = data[dataPos++] & 0xff;
+				int color = pal[code & _i64rle_color_mask];
+				code >>= _i64rle_color_bits;
+				for (; code >= 0; code--, pixelPos++) {
+					img[pixelPos] = color;
 				}
 			}
 		} else if (USE_ENCODE_FORMAT_I127RLE && (_data_format == ENCODE_FORMAT_I127RLE)) {
-			int pixelPos2 = 0;
-			int dataPos2 = off;
-			while (pixelPos2 < wxh) {
-				int aux0 = data[dataPos2++] & 0xff;
+			int pixelPos = 0;
+			int dataPos = off;
+			while (pixelPos < wxh) {
+				int code = data[dataPos++] & 0xff;
 				// A byte above 0x7F starts a run of (byte - 0x80) pixels in the colour given by
 				// the next byte, so 0x83 0x07 gives 3 pixels of index 7. A smaller byte is a
 				// single pixel of that index.
-				if (aux0 > 0x7F) {
-					int color = pal[data[dataPos2++] & 0xff];
-					aux0 -= 0x80;
-					for (; aux0 > 0; aux0--, pixelPos2++) {
-						img[pixelPos2] = color;
+				if (code > 0x7F) {
+					int color = pal[data[dataPos++] & 0xff];
+					code -= 0x80;
+					for (; code > 0; code--, pixelPos++) {
+						img[pixelPos] = color;
 					}
 				} else {
-					img[pixelPos2++] = pal[aux0];
+					img[pixelPos++] = pal[code];
 				}
 			}
 		} else if (USE_ENCODE_FORMAT_I256RLE && (_data_format == ENCODE_FORMAT_I256RLE)) {
-			int pixelPos3 = 0;
-			int dataPos3 = off;
-			while (pixelPos3 < wxh) {
-				int aux0 = data[dataPos3++] & 0xff;
+			int pixelPos = 0;
+			int dataPos = off;
+			while (pixelPos < wxh) {
+				int code = data[dataPos++] & 0xff;
 				// With the high bit set, (byte - 0x80) literal indices follow. Otherwise the byte
 				// is a run count for the one index that follows. A run of 0 still consumes the
 				// index byte.
-				if (aux0 > 0x7F) {
-					aux0 -= 0x80;
-					for (; aux0 > 0; aux0--, pixelPos3++, dataPos3++) {
-						img[pixelPos3] = pal[data[dataPos3] & 0xff];
+				if (code > 0x7F) {
+					code -= 0x80;
+					for (; code > 0; code--, pixelPos++, dataPos++) {
+						img[pixelPos] = pal[data[dataPos] & 0xff];
 					}
 				} else {
-					int color = pal[data[dataPos3++] & 0xff];
-					for (; aux0 > 0; aux0--, pixelPos3++) {
-						img[pixelPos3] = color;
+					int color = pal[data[dataPos++] & 0xff];
+					for (; code > 0; code--, pixelPos++) {
+						img[pixelPos] = color;
 					}
 				}
 			}
 		} else if (USE_ENCODE_FORMAT_I16 && (_data_format == ENCODE_FORMAT_I16)) {
-			int pixelPos4 = 0;
-			int dataPos4 = off;
-			while (pixelPos4 < wxh) {
-				img[pixelPos4++] = pal[(data[dataPos4] >> 4) & 0x0f];
-				img[pixelPos4++] = pal[data[dataPos4] & 0x0f];
-				dataPos4++;
+			int pixelPos = 0;
+			int dataPos = off;
+			while (pixelPos < wxh) {
+				img[pixelPos++] = pal[(data[dataPos] >> 4) & 0x0f];
+				img[pixelPos++] = pal[data[dataPos] & 0x0f];
+				dataPos++;
 			}
 		} else if (USE_ENCODE_FORMAT_I4 && (_data_format == ENCODE_FORMAT_I4)) {
-			int pixelPos5 = 0;
-			int dataPos5 = off;
-			while (pixelPos5 < wxh) {
-				img[pixelPos5++] = pal[(data[dataPos5] >> 6) & 3];
-				img[pixelPos5++] = pal[(data[dataPos5] >> 4) & 3];
-				img[pixelPos5++] = pal[(data[dataPos5] >> 2) & 3];
-				img[pixelPos5++] = pal[data[dataPos5] & 3];
-				dataPos5++;
+			int pixelPos = 0;
+			int dataPos = off;
+			while (pixelPos < wxh) {
+				img[pixelPos++] = pal[(data[dataPos] >> 6) & 3];
+				img[pixelPos++] = pal[(data[dataPos] >> 4) & 3];
+				img[pixelPos++] = pal[(data[dataPos] >> 2) & 3];
+				img[pixelPos++] = pal[data[dataPos] & 3];
+				dataPos++;
 			}
 		} else if (USE_ENCODE_FORMAT_I2 && (_data_format == ENCODE_FORMAT_I2)) {
-			int pixelPos6 = 0;
-			int dataPos6 = off;
-			while (pixelPos6 < wxh) {
-				img[pixelPos6++] = pal[(data[dataPos6] >> 7) & 1];
-				img[pixelPos6++] = pal[(data[dataPos6] >> 6) & 1];
-				img[pixelPos6++] = pal[(data[dataPos6] >> 5) & 1];
-				img[pixelPos6++] = pal[(data[dataPos6] >> 4) & 1];
-				img[pixelPos6++] = pal[(data[dataPos6] >> 3) & 1];
-				img[pixelPos6++] = pal[(data[dataPos6] >> 2) & 1];
-				img[pixelPos6++] = pal[(data[dataPos6] >> 1) & 1];
-				img[pixelPos6++] = pal[data[dataPos6] & 1];
-				dataPos6++;
+			int pixelPos = 0;
+			int dataPos = off;
+			while (pixelPos < wxh) {
+				img[pixelPos++] = pal[(data[dataPos] >> 7) & 1];
+				img[pixelPos++] = pal[(data[dataPos] >> 6) & 1];
+				img[pixelPos++] = pal[(data[dataPos] >> 5) & 1];
+				img[pixelPos++] = pal[(data[dataPos] >> 4) & 1];
+				img[pixelPos++] = pal[(data[dataPos] >> 3) & 1];
+				img[pixelPos++] = pal[(data[dataPos] >> 2) & 1];
+				img[pixelPos++] = pal[(data[dataPos] >> 1) & 1];
+				img[pixelPos++] = pal[data[dataPos] & 1];
+				dataPos++;
 			}
 		} else if ((USE_ENCODE_FORMAT_I256)
 				&& (_data_format == ENCODE_FORMAT_I256)) {
-			int pixelPos7 = 0;
-			int dataPos7 = off;
-			while (pixelPos7 < wxh) {
-				img[pixelPos7++] = pal[data[dataPos7++] & 0xff];
+			int pixelPos = 0;
+			int dataPos = off;
+			while (pixelPos < wxh) {
+				img[pixelPos++] = pal[data[dataPos++] & 0xff];
 			}
 		}
-		if ((hints & 0x01) != 0) // flip x
+		if ((hints & FLAG_FLIP_X) != 0)
 		{
-			int half_x = w - 1;
-			for (int x = 0; x < half_x; x++, half_x--) {
+			int mirrorX = w - 1;
+			for (int x = 0; x < mirrorX; x++, mirrorX--) {
 				int pos1 = 0;
 				for (int y = 0; y < h; y++, pos1 += w) {
-					int aux0 = img[pos1 + x];
-					img[pos1 + x] = img[pos1 + half_x];
-					img[pos1 + half_x] = aux0;
+					int swap = img[pos1 + x];
+					img[pos1 + x] = img[pos1 + mirrorX];
+					img[pos1 + mirrorX] = swap;
 				}
 			}
 		}
-		if ((hints & 0x02) != 0) // flip y
+		if ((hints & FLAG_FLIP_Y) != 0)
 		{
-			int half_y = h - 1;
-			for (int y = 0; y < half_y; y++, half_y--) {
+			int mirrorY = h - 1;
+			for (int y = 0; y < mirrorY; y++, mirrorY--) {
 				int pos1 = y * w;
-				int pos2 = half_y * w;
+				int pos2 = mirrorY * w;
 				for (int x = 0; x < w; x++) {
-					int aux0 = img[pos1 + x];
+					int swap = img[pos1 + x];
 					img[pos1 + x] = img[pos2 + x];
-					img[pos2 + x] = aux0;
+					img[pos2 + x] = swap;
 				}
 			}
 		}
@@ -695,7 +693,7 @@ class cSprite {
 					_modules_image[pal][i] = _modules_image[copy_pal_from_pal][i];
 				}
 			} else {
-				int pal_aux = _crt_pal;
+				int savedPal = _crt_pal;
 				_crt_pal = pal;
 				for (int i = module_start; i <= module_end; i++) {
 					int w = _modules_w[i] & 0xff;
@@ -717,7 +715,7 @@ class cSprite {
 					}
 					_modules_image[pal][i] = javax_microedition_lcdui_Image.createRGBImage(imgData, w, h, alpha);
 				}
-				_crt_pal = pal_aux;
+				_crt_pal = savedPal;
 			}
 		}
 		if ((_bs_flags & BS_SINGLE_IMAGE) != 0) {
@@ -747,22 +745,21 @@ class cSprite {
 		if ((_modules_data == null) || (_modules_data_off == null)) {
 			return null;
 		}
-		int x = _modules_w[module] & 0xff;
-		int y = _modules_h[module] & 0xff;
-		newSizeX = (spriteSize * x) / newSize;
-		newSizeY = (spriteSize * y) / newSize;
+		int w = _modules_w[module] & 0xff;
+		int h = _modules_h[module] & 0xff;
+		newSizeX = (spriteSize * w) / newSize;
+		newSizeY = (spriteSize * h) / newSize;
 		byte[] data = _modules_data;
 		int off = _modules_data_off[module];
-		int wxh = newSizeX * newSizeY;
-		int pixelPos7 = 0;
+		int pixelPos = 0;
 		for (int i = 0; i < newSizeY; i++) {
-			int y0 = (((i * y) / newSizeY) * x);
+			int y0 = (((i * h) / newSizeY) * w);
 			for (int j = 0; j < newSizeX; j++) {
-				int x0 = ((j * x) / newSizeX);
-				int dataPos7 = x0 + off + y0;
-				pict[pixelPos7 + j] = data[dataPos7];
+				int x0 = ((j * w) / newSizeX);
+				int dataPos = x0 + off + y0;
+				pict[pixelPos + j] = data[dataPos];
 			}
-			pixelPos7 += newSizeX;
+			pixelPos += newSizeX;
 		}
 		return pict;
 	}
@@ -981,8 +978,8 @@ class cSprite {
 	 * 0x20 aligns bottom and 2 centres vertically. Only those bits make up 0x2b.
 	 */
 	void DrawString(javax_microedition_lcdui_Graphics gr, String text, int tx, int ty, int hints) {
-		int len_hide = 0;
-		int len_show = 0;
+		int hasCloseBrace = 0;
+		int hasOpenBrace = 0;
 		if ((ty < -20) || (ty > 320)) {
 			return;
 		}
@@ -1009,15 +1006,15 @@ class cSprite {
 		for (int i = startIndex; i < endIndex; i++) {
 			char c = text.charAt(i);
 			if (c == '{') {
-				len_show = 1;
+				hasOpenBrace = 1;
 			}
 			if (c == '}') {
-				len_hide = 1;
+				hasCloseBrace = 1;
 			}
 		}
 		// A range holding '}' but no '{' begins in palette 1, so text before the brace uses it.
 		// The palette set here stays set after return.
-		if ((len_hide == 1) && (len_show == 0)) {
+		if ((hasCloseBrace == 1) && (hasOpenBrace == 0)) {
 			SetCurrentPalette(1);
 		}
 		for (int i = startIndex; i < endIndex; i++) {
