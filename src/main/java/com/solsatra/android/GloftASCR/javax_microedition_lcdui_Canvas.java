@@ -253,7 +253,7 @@ public abstract class javax_microedition_lcdui_Canvas extends
 	public void sizechanged(int width, int height) {
 	}
 
-	public boolean trackBallMoved(float arg0, float arg1) {
+	public boolean trackBallMoved(float x, float y) {
 		return false;
 	}
 
@@ -301,13 +301,13 @@ public abstract class javax_microedition_lcdui_Canvas extends
 	protected void showNotify() {
 	}
 
-	protected void pointerDragged(int arg0, int arg1) {
+	protected void pointerDragged(int x, int y) {
 	}
 
-	protected void pointerPressed(int arg0, int arg1) {
+	protected void pointerPressed(int x, int y) {
 	}
 
-	protected void pointerReleased(int arg0, int arg1) {
+	protected void pointerReleased(int x, int y) {
 	}
 
 	/**
@@ -321,23 +321,23 @@ public abstract class javax_microedition_lcdui_Canvas extends
 
 	}
 
-	protected void keyPressed(int arg0) {
+	protected void keyPressed(int keyCode) {
 	}
 
-	protected void keyReleased(int arg0) {
+	protected void keyReleased(int keyCode) {
 	}
 
-	protected void keyRepeated(int arg0) {
+	protected void keyRepeated(int keyCode) {
 	}
 
 	/**
 	 * Let code outside the class drive the protected key handlers.
 	 */
-	public void publicKeyPressed(int arg0) {
-		keyPressed(arg0);
+	public void publicKeyPressed(int keyCode) {
+		keyPressed(keyCode);
 	}
 
-	public void publicKeyReleased(int arg0) {
-		keyReleased(arg0);
+	public void publicKeyReleased(int keyCode) {
+		keyReleased(keyCode);
 	}
 }

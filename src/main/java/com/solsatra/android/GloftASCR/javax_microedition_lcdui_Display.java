@@ -14,14 +14,14 @@ public class javax_microedition_lcdui_Display {
 	 * Single shared Display. getDisplay ignores its MIDlet argument and creates the instance
 	 * lazily without locking.
 	 */
-	static private javax_microedition_lcdui_Display _this = null;
+	static private javax_microedition_lcdui_Display instance = null;
 	static public Runnable callback = null;
 	
 	public static javax_microedition_lcdui_Display getDisplay(
 			javax_microedition_midlet_MIDlet m) {
-		if (_this == null)
-			_this = new javax_microedition_lcdui_Display();
-		return _this;
+		if (instance == null)
+			instance = new javax_microedition_lcdui_Display();
+		return instance;
 	}
 
 	/**

@@ -44,20 +44,20 @@ public final class javax_microedition_media_Manager {
     static int fCounter = 0;
     
     // The sound data is dumped to a temp file named after the given id.
-	public static javax_microedition_media_Player createPlayer (InputStream is, String s, int unsupported)
+	public static javax_microedition_media_Player createPlayer (InputStream is, String s, int id)
                            throws IOException, javax_microedition_media_MediaException
     {
-        javax_microedition_media_Player tmpFile;
+        javax_microedition_media_Player newPlayer;
 
         // The caller's s is overwritten and never read. An id of 7 gives "SndDmp7.tmp", so the
         // same id always gives the same file name.
-        s = new String("SndDmp" + unsupported + ".tmp");
+        s = new String("SndDmp" + id + ".tmp");
         
-        tmpFile = new javax_microedition_media_PlayerImpl(s, is);
+        newPlayer = new javax_microedition_media_PlayerImpl(s, is);
 
         Log.d("Player createPlayer", "created temp file '" + s + "' for sound");
         
-        return tmpFile;
+        return newPlayer;
    	}
    	
    	// The sound data is dumped to a temp file named after the stream's hash code.
@@ -66,15 +66,15 @@ public final class javax_microedition_media_Manager {
     {
 		// A null stream throws NullPointerException here. The hash code can be negative, e.g. -42
 		// gives "SndDmp-42.tmp".
-		int unsupported = is.hashCode();
-        javax_microedition_media_Player tmpFile;
+		int hash = is.hashCode();
+        javax_microedition_media_Player newPlayer;
 
-        s = new String("SndDmp" + unsupported + ".tmp");
+        s = new String("SndDmp" + hash + ".tmp");
         
-        tmpFile = new javax_microedition_media_PlayerImpl(s, is);
+        newPlayer = new javax_microedition_media_PlayerImpl(s, is);
 
         Log.d("Player createPlayer", "created temp file '" + s + "' for sound");
         
-        return tmpFile;
+        return newPlayer;
     }
 }

@@ -132,10 +132,10 @@ public class javax_microedition_rms_RecordStore
 	}
         
 	/**
-	 * With index true, a missing store is created empty with count 0. With false,
+	 * With createIfNecessary true, a missing store is created empty with count 0. With false,
 	 * RecordStoreNotFoundException is raised instead.
 	 */
-	public static javax_microedition_rms_RecordStore openRecordStore(String name, boolean index)
+	public static javax_microedition_rms_RecordStore openRecordStore(String name, boolean createIfNecessary)
 		throws javax_microedition_rms_RecordStoreException,
 		javax_microedition_rms_RecordStoreFullException,
 		javax_microedition_rms_RecordStoreNotFoundException
@@ -145,7 +145,7 @@ public class javax_microedition_rms_RecordStore
         	
         	try
         	{
-        		record = new javax_microedition_rms_RecordStore(name, index);
+        		record = new javax_microedition_rms_RecordStore(name, createIfNecessary);
         	}
         	catch (javax_microedition_rms_RecordStoreNotFoundException e)
         	{
@@ -205,7 +205,7 @@ public class javax_microedition_rms_RecordStore
 		}		
 	}
 	
-	private javax_microedition_rms_RecordStore(String name, boolean index)
+	private javax_microedition_rms_RecordStore(String name, boolean createIfNecessary)
 	throws javax_microedition_rms_RecordStoreNotFoundException
 	{
 		boolean throwExcep = false;
@@ -227,7 +227,7 @@ public class javax_microedition_rms_RecordStore
 			// count 0.
 			try
 			{
-				if (index)
+				if (createIfNecessary)
 				{
 					FileOutputStream out = com_solsatra_android_wrapper_Utils.getContext().openFileOutput(recordName, Context.MODE_PRIVATE);
 					out.write(0);
