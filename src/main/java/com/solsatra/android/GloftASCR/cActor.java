@@ -1343,8 +1343,8 @@ public class cActor extends cActor2 implements mldata
             case 4:
             case 7:
             case 8:
-                if (!cGame.IsKeyPressed(65568)) {
-                    if (cGame.IsKeyHold(4112)) {
+                if (!cGame.IsKeyPressed(GK_CENTER)) {
+                    if (cGame.IsKeyHold(GK_LEFT)) {
                         if (s_faceWallLeft) {
                             updateX = true;
                             updateY = true;
@@ -1368,7 +1368,7 @@ public class cActor extends cActor2 implements mldata
                             updateY = true;
                             break;
                         }
-                    } else if (cGame.IsKeyHold(8256)) {
+                    } else if (cGame.IsKeyHold(GK_RIGHT)) {
                         if (s_faceWallRight) {
                             updateX = true;
                             updateY = true;
@@ -1388,7 +1388,7 @@ public class cActor extends cActor2 implements mldata
                             updateY = true;
                             break;
                         }
-                    } else if (cGame.IsKeyHold(16388) && cGame.s_cameraViewYOffset > cGame.CAM_OFFSET_Y_MIN) {
+                    } else if (cGame.IsKeyHold(GK_UP) && cGame.s_cameraViewYOffset > cGame.CAM_OFFSET_Y_MIN) {
                         // Vertical speed is held within 2048 of the camera speed, and only while
                         // the camera offset is inside its limits.
                         if (this.m_vY > cGame.s_vCam - 2048) {
@@ -1403,7 +1403,7 @@ public class cActor extends cActor2 implements mldata
                         updateX = true;
                         updateY = false;
                         break;
-                    } else if (cGame.IsKeyHold(33024) && cGame.s_cameraViewYOffset < cGame.CAM_OFFSET_Y_MAX) {
+                    } else if (cGame.IsKeyHold(GK_DOWN) && cGame.s_cameraViewYOffset < cGame.CAM_OFFSET_Y_MAX) {
                         if (this.m_vY < cGame.s_vCam + 2048) {
                             this.m_vY += 768;
                         }
@@ -1484,14 +1484,14 @@ public class cActor extends cActor2 implements mldata
                 updateY = true;
                 break;
             case 9:
-                if (cGame.IsKeyHold(4112)) {
+                if (cGame.IsKeyHold(GK_LEFT)) {
                     this.m_pX--;
                     this._ride.SetAnim(2);
                     this._ride.m_flipX = false;
                     updateX = true;
                     updateY = true;
                     break;
-                } else if (cGame.IsKeyHold(8256)) {
+                } else if (cGame.IsKeyHold(GK_RIGHT)) {
                     this.m_pX++;
                     this._ride.SetAnim(2);
                     this._ride.m_flipX = true;
@@ -1545,30 +1545,30 @@ public class cActor extends cActor2 implements mldata
     private void UpdateAssassinOnChain() {
         if (this._attached.m_GoodsType != 1) {
             cActor actor = this._attached;
-            if (cGame.IsKeyHold(65568)) {
+            if (cGame.IsKeyHold(GK_CENTER)) {
                 SetAnim(101);
                 // Clearing the keys keeps the held attack key from restarting the attack on the
                 // next frame.
                 cGame.ClearKey();
-            } else if (cGame.IsKeyDoublePressed(4112)) {
+            } else if (cGame.IsKeyDoublePressed(GK_LEFT)) {
                 if (!this.m_flipX) {
                     this.m_flipX = true;
                 } else {
                     AssassinJumpsFromChain();
                 }
-            } else if (cGame.IsKeyDoublePressed(8256)) {
+            } else if (cGame.IsKeyDoublePressed(GK_RIGHT)) {
                 if (this.m_flipX) {
                     this.m_flipX = false;
                 } else {
                     AssassinJumpsFromChain();
                 }
-            } else if (cGame.IsKeyHold(2)) {
+            } else if (cGame.IsKeyHold(GK_UPLEFT)) {
                 this.m_flipX = true;
                 AssassinJumpsFromChain();
-            } else if (cGame.IsKeyHold(8)) {
+            } else if (cGame.IsKeyHold(GK_UPRIGHT)) {
                 this.m_flipX = false;
                 AssassinJumpsFromChain();
-            } else if (cGame.IsKeyHold(8256)) {
+            } else if (cGame.IsKeyHold(GK_RIGHT)) {
                 // A push to the right is applied only on the left half of the swing while it moves
                 // right (theta <= 0, omega >= 0), so holding the key pumps the swing instead of
                 // braking it.
@@ -1585,7 +1585,7 @@ public class cActor extends cActor2 implements mldata
                     actor.m_omega += (actor.m_theta + 20480) / 80;
                 }
                 SetAnim(!this.m_flipX ? 99 : 100);
-            } else if (cGame.IsKeyHold(4112)) {
+            } else if (cGame.IsKeyHold(GK_LEFT)) {
                 // Mirror of the right push: applied only when theta >= 0 and omega <= 0, and theta
                 // 1280 gives omega -= (20480 - 1280) / 80 = 240.
                 if (actor.m_theta >= 0 && actor.m_omega <= 0) {
@@ -1597,7 +1597,7 @@ public class cActor extends cActor2 implements mldata
                     actor.m_omega -= (20480 - actor.m_theta) / 80;
                 }
                 SetAnim(this.m_flipX ? 99 : 100);
-            } else if (cGame.IsKeyHold(16388)) {
+            } else if (cGame.IsKeyHold(GK_UP)) {
                 // While the chain still swings, the first up press only stops it; climbing needs a
                 // later frame with theta and omega both 0.
                 if (actor.m_omega != 0 || actor.m_theta != 0) {
@@ -1615,7 +1615,7 @@ public class cActor extends cActor2 implements mldata
                 } else {
                     SetAnim(96);
                 }
-            } else if (cGame.IsKeyHold(33024)) {
+            } else if (cGame.IsKeyHold(GK_DOWN)) {
                 if (actor.m_omega != 0 || actor.m_theta != 0) {
                     actor.m_theta = 0;
                     actor.m_omega = 0;
@@ -3495,8 +3495,8 @@ public class cActor extends cActor2 implements mldata
 
         case 1:
             if ((cGame.s_assassin.m_state & 0x80)!=0 && IsRectCrossing(_rect, cGame.s_assassin._link._rect)
-                && (cGame.IsKeyHold(16388) || cGame.IsKeyPressed(16388)
-                    || (cGame.s_assassin.m_flipX ? cGame.IsKeyHold(2) : cGame.IsKeyHold(8))))
+                && (cGame.IsKeyHold(GK_UP) || cGame.IsKeyPressed(GK_UP)
+                    || (cGame.s_assassin.m_flipX ? cGame.IsKeyHold(GK_UPLEFT) : cGame.IsKeyHold(GK_UPRIGHT))))
             {
                 cGame.s_assassin.m_paramTime = 1;
                 s_assFallStartY = cGame.s_assassin.m_pY;
@@ -3518,9 +3518,9 @@ public class cActor extends cActor2 implements mldata
             break;
 
         case 5:
-            if (IsRectCrossing(_rect, cGame.s_assassin._rect) && (cGame.IsKeyHold(16388)
-                || cGame.IsKeyPressed(16388)
-                || (cGame.s_assassin.m_flipX ? cGame.IsKeyHold(2) : cGame.IsKeyHold(8))))
+            if (IsRectCrossing(_rect, cGame.s_assassin._rect) && (cGame.IsKeyHold(GK_UP)
+                || cGame.IsKeyPressed(GK_UP)
+                || (cGame.s_assassin.m_flipX ? cGame.IsKeyHold(GK_UPLEFT) : cGame.IsKeyHold(GK_UPRIGHT))))
             {
                 cGame.s_assassin.SetAnim(25);
             }
@@ -4609,11 +4609,11 @@ public class cActor extends cActor2 implements mldata
 
 					// rider controls: jump, cannonball skill and acceleration
 					if ((bRiding == 1) && (cGame.s_assassin._link == this)) {
-						if (cGame.s_assassin._nCrtAnim == 29 && (cGame.IsKeyHold(16388) || (m_flipX ? cGame.IsKeyHold(2) : cGame.IsKeyHold(8)))) {
+						if (cGame.s_assassin._nCrtAnim == 29 && (cGame.IsKeyHold(GK_UP) || (m_flipX ? cGame.IsKeyHold(GK_UPLEFT) : cGame.IsKeyHold(GK_UPRIGHT)))) {
 							SetAnim(4);
 							break;
 						}
-						if (cGame.s_assassin._nCrtAnim == 29 && (cGame.IsKeyHold(33024) || (m_flipX ? cGame.IsKeyHold(128) : cGame.IsKeyHold(512)))) {
+						if (cGame.s_assassin._nCrtAnim == 29 && (cGame.IsKeyHold(GK_DOWN) || (m_flipX ? cGame.IsKeyHold(GK_DOWNLEFT) : cGame.IsKeyHold(GK_DOWNRIGHT)))) {
 							cGame.s_assassin.SetAnim(125);
 							break;
 						} else {
@@ -4658,7 +4658,7 @@ public class cActor extends cActor2 implements mldata
 									_son.m_flipX = false;
 									_son._flags = (_son._flags & ~0x80);
 								}
-								if (cGame.IsKeyHold(16388)) {
+								if (cGame.IsKeyHold(GK_UP)) {
 									cGame.s_assassin.SetAnim(127);
 								}
 								break;
@@ -4991,7 +4991,7 @@ public class cActor extends cActor2 implements mldata
                     // is zero or below.
                     if (cGame.s_assassin._link == null && cGame.s_FoundCounter <= 0) {
                         if (IsRectCrossing(cGame.s_assassin._rect, _rect)) {
-                            if (IsAssassinJumpAction(cGame.s_assassin._nCrtAnim) || cGame.IsKeyHold(16388) && IsAssassinStandRunAction(cGame.s_assassin._nCrtAnim)) {
+                            if (IsAssassinJumpAction(cGame.s_assassin._nCrtAnim) || cGame.IsKeyHold(GK_UP) && IsAssassinStandRunAction(cGame.s_assassin._nCrtAnim)) {
                                 cGame.s_assassin.addLink(this);
                                 cGame.s_assassin.SetAnim(61);
                                 cGame.s_assassin.m_pX = m_pX;
@@ -5004,7 +5004,7 @@ public class cActor extends cActor2 implements mldata
                                 m_vX = m_vY = 0;
                             }
                         } else if (m_pX > cGame.s_assassin._rect[0] && m_pX < cGame.s_assassin._rect[2] && (_rect[1] - cGame.s_assassin._rect[3]) > 0
-                                && (_rect[1] - cGame.s_assassin._rect[3]) < 24 && cGame.IsKeyHold(33024)) {
+                                && (_rect[1] - cGame.s_assassin._rect[3]) < 24 && cGame.IsKeyHold(GK_DOWN)) {
                             cGame.s_assassin.addLink(this);
                             cGame.s_assassin.SetAnim(61);
                             // Refreshes his rect after SetAnim(61), so the height used below is
@@ -5021,7 +5021,7 @@ public class cActor extends cActor2 implements mldata
                             if (!IsAssassinJumpAction(cGame.s_assassin._nCrtAnim)) {
                                 cGame.s_assassin.m_pX = m_pX;
                             }
-                            if (cGame.IsKeyHold(16388) && s_assPhyTop != 22) {
+                            if (cGame.IsKeyHold(GK_UP) && s_assPhyTop != 22) {
                                 cGame.s_assassin.m_vX = 0;
                                 // At s_assPhyTop 12 or more he leaves at the top. Below that he
                                 // climbs at -2048, except when the ladder top is under his rect
@@ -5038,7 +5038,7 @@ public class cActor extends cActor2 implements mldata
                                         cGame.s_assassin.m_vY = 0;
                                     }
                                 }
-                            } else if (cGame.IsKeyHold(33024)) {
+                            } else if (cGame.IsKeyHold(GK_DOWN)) {
                                 cGame.s_assassin.m_vX = 0;
                                 // With s_onGround set he steps off at the bottom; otherwise he
                                 // climbs down at 2048.
@@ -5050,24 +5050,24 @@ public class cActor extends cActor2 implements mldata
                                     cGame.s_assassin.SetAnim(60);
                                     cGame.s_assassin.m_vY = 2048;
                                 }
-                            } else if (cGame.IsKeyHold(4112) && CheckRotateLadder(true)) {
+                            } else if (cGame.IsKeyHold(GK_LEFT) && CheckRotateLadder(true)) {
                                 m_vX = -1536;
                                 cGame.s_assassin.m_vX = m_vX;
                                 m_flipX = true;
                                 cGame.s_assassin.m_flipX = true;
                                 SetAnim(22);
                                 cGame.s_assassin.SetAnim(62);
-                            } else if (cGame.IsKeyHold(8256) && CheckRotateLadder(false)) {
+                            } else if (cGame.IsKeyHold(GK_RIGHT) && CheckRotateLadder(false)) {
                                 m_vX = 1536;
                                 cGame.s_assassin.m_vX = m_vX;
                                 m_flipX = false;
                                 cGame.s_assassin.m_flipX = false;
                                 SetAnim(22);
                                 cGame.s_assassin.SetAnim(62);
-                            } else if ((cGame.IsKeyHold(2)) && s_assPhyTop != 22 && !IsAssassinJumpAction(cGame.s_assassin._nCrtAnim)) {
+                            } else if ((cGame.IsKeyHold(GK_UPLEFT)) && s_assPhyTop != 22 && !IsAssassinJumpAction(cGame.s_assassin._nCrtAnim)) {
                                 cGame.s_assassin.m_flipX = true;
                                 cGame.s_assassin.SetAnim(25);
-                            } else if ((cGame.IsKeyHold(8)) && s_assPhyTop != 22 && !IsAssassinJumpAction(cGame.s_assassin._nCrtAnim)) {
+                            } else if ((cGame.IsKeyHold(GK_UPRIGHT)) && s_assPhyTop != 22 && !IsAssassinJumpAction(cGame.s_assassin._nCrtAnim)) {
                                 cGame.s_assassin.m_flipX = false;
                                 cGame.s_assassin.SetAnim(25);
                             } else if (!IsAssassinJumpAction(cGame.s_assassin._nCrtAnim)) {
@@ -5308,9 +5308,9 @@ public class cActor extends cActor2 implements mldata
                             UpdatePushBox();
                         } else if (IsAssassinStandRunAction(cGame.s_assassin._nCrtAnim) && cGame.s_assassin.IsFaceTo(this)
                                 && ((cGame.s_assassin.m_pY > ((_rect[1] + _rect[3]) >> 1)) && Math.abs(cGame.s_assassin.m_pY - m_pY) < 24)) {
-                            // Only anim 0 can be linked with key 65568; anim 23 is never linked
+                            // Only anim 0 can be linked with key GK_CENTER; anim 23 is never linked
                             // here.
-                            if (cGame.IsKeyHold(65568) && _nCrtAnim != 23) {
+                            if (cGame.IsKeyHold(GK_CENTER) && _nCrtAnim != 23) {
                                 cGame.ClearKey();
 
                                 cGame.s_assassin.addLink(this);
@@ -5350,9 +5350,9 @@ public class cActor extends cActor2 implements mldata
                                 cGame.s_assassin.m_vX = 0;
                                 cGame.s_assassin.m_vY = 0;
                                 cGame.s_assassin.m_aY = 0;
-                                if (cGame.IsKeyHold(16388) || cGame.IsKeyPressed(16388)
-                                        || (cGame.s_assassin.m_flipX && (cGame.IsKeyHold(2) || cGame.IsKeyPressed(2)))
-                                        || (!cGame.s_assassin.m_flipX && (cGame.IsKeyHold(8) || cGame.IsKeyPressed(8)))) {
+                                if (cGame.IsKeyHold(GK_UP) || cGame.IsKeyPressed(GK_UP)
+                                        || (cGame.s_assassin.m_flipX && (cGame.IsKeyHold(GK_UPLEFT) || cGame.IsKeyPressed(GK_UPLEFT)))
+                                        || (!cGame.s_assassin.m_flipX && (cGame.IsKeyHold(GK_UPRIGHT) || cGame.IsKeyPressed(GK_UPRIGHT)))) {
                                     cGame.s_assassin.SetAnim(25);
                                 }
                             } else {
@@ -5407,9 +5407,9 @@ public class cActor extends cActor2 implements mldata
 
             case 26:
                 if (IsRectCrossing(cGame.s_assassin._rect, _rect)) {
-                    // Key 33024 links the assassin, removes the son, and returns at once, so the
+                    // Key GK_DOWN links the assassin, removes the son, and returns at once, so the
                     // son code below is skipped.
-                    if (cGame.IsKeyHold(33024) && cGame.s_assassin._link != this) {
+                    if (cGame.IsKeyHold(GK_DOWN) && cGame.s_assassin._link != this) {
                         if (_son != null) {
                             DestroySonActor();
                         }
@@ -5682,7 +5682,7 @@ public class cActor extends cActor2 implements mldata
             // A product of zero or less means this item is stopped or moving toward the assassin.
             // Contact from behind is ignored.
             if ((IsRectCrossing(cGame.s_assassin._rect, _rect)) && ((m_vX * (m_pX - cGame.s_assassin.m_pX)) <= 0)) {
-                if ((s_assWeapon == 0) && (cGame.IsKeyHold(0x10020))) {
+                if ((s_assWeapon == 0) && (cGame.IsKeyHold(GK_CENTER))) {
                     cGame.s_assassin.SetAnim(47);
                 }
             }
@@ -6122,7 +6122,7 @@ public class cActor extends cActor2 implements mldata
                     UpdateQteHint(13, 45);
                 // 有子物体且主角靠近时，判断 QTE 按键
                 if (_son != null && Math.abs(m_pX - cGame.s_assassin.m_pX) < 80){
-                    if (cGame.IsKeyPressed(0x8100)) {
+                    if (cGame.IsKeyPressed(GK_DOWN)) {
                         if(!cGame.s_assassin.IsFaceTo(this))
                             cGame.s_assassin.m_flipX = !cGame.s_assassin.m_flipX;
                         cGame.s_assassin.m_vX = (cGame.s_assassin.m_flipX ? -2560 : 2560);
@@ -6158,7 +6158,7 @@ public class cActor extends cActor2 implements mldata
                     cGame.s_assassin.m_pY = m_pY;
                 }
                 // QTE 按键
-                if(cGame.IsKeyPressed(65568)){
+                if(cGame.IsKeyPressed(GK_CENTER)){
                     DestroySonActor();
                     UpdateQteHint(19, 45);
                     m_blood = 0;
@@ -6439,7 +6439,7 @@ public class cActor extends cActor2 implements mldata
 
     private void UpdatePushBox(){
         // Releasing also clears keys so the same press is not handled again this frame.
-        if(cGame.IsKeyHold(65568) && cGame.s_assassin._link == this){
+        if(cGame.IsKeyHold(GK_CENTER) && cGame.s_assassin._link == this){
             SetAnim(0);
             cGame.s_assassin.addLink(null);
             cGame.s_assassin.SetAnim(0);
@@ -6451,7 +6451,7 @@ public class cActor extends cActor2 implements mldata
             cGame.s_assassin.addLink(null);
             return;
         }
-        if (cGame.IsKeyHold(4112)) {
+        if (cGame.IsKeyHold(GK_LEFT)) {
             if(cGame.s_assassin.m_flipX){
                 SetAnim(23);
                 if (cGame.s_assassin._link == this){
@@ -6477,7 +6477,7 @@ public class cActor extends cActor2 implements mldata
                 cGame.s_assassin.SetAnim(0);
             }
         } else {
-            if(cGame.IsKeyHold(8256)){
+            if(cGame.IsKeyHold(GK_RIGHT)){
                 if(!cGame.s_assassin.m_flipX){
                     SetAnim(23);
                     if (cGame.s_assassin._link == this){
@@ -7320,7 +7320,7 @@ public class cActor extends cActor2 implements mldata
             break;
           }
           if (IsRectCrossing(_rect, cGame.s_assassin._rect) && cGame.s_assassin.IsFaceTo(this) && (s_onGround || s_assStandOnItem != null)) {
-            if (cGame.IsKeyHold(65568)) {
+            if (cGame.IsKeyHold(GK_CENTER)) {
               cGame.s_assassin.SetAnim(156);
             }
           }
@@ -8047,7 +8047,7 @@ public class cActor extends cActor2 implements mldata
 		}
 		// The kill needs the assassin within 50 px across and under 20 px vertically, and not in
 		// animations 119..121.
-		if (cGame.IsKeyPressed(65568) && xdist < 50 && y <20 && 
+		if (cGame.IsKeyPressed(GK_CENTER) && xdist < 50 && y <20 && 
 			(cGame.s_assassin._nCrtAnim< 119 ||  cGame.s_assassin._nCrtAnim> 121)
 			)
 		{
@@ -8084,7 +8084,7 @@ public class cActor extends cActor2 implements mldata
 				killAnim = 49;
 			}
 		}
-		else if (this.m_subState == 6 && cGame.s_assassin._nCrtAnim == 110 && cGame.IsKeyPressed(65568))
+		else if (this.m_subState == 6 && cGame.s_assassin._nCrtAnim == 110 && cGame.IsKeyPressed(GK_CENTER))
 		{
 			m_state = 2;
 			m_blood = 0;

@@ -1476,7 +1476,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 				m_pX = (m_pX/24) * 24 + 24;
 			}
 			else
-				if(m_vX == 0 && s_assPhyBottom == 19 && cGame.IsKeyHold(33024))
+				if(m_vX == 0 && s_assPhyBottom == 19 && cGame.IsKeyHold(GK_DOWN))
 				{
 					if(s_assPhyBottomLeft == 0)	m_flipX = false;
 					if(s_assPhyBottomRight == 0) m_flipX = true;
@@ -2768,13 +2768,13 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 		{
 			//free movement, physics ignored
 			m_vX=m_vY=0;
-			if(cGame.IsKeyPressed(4112) || cGame.IsKeyHold(4112))
+			if(cGame.IsKeyPressed(GK_LEFT) || cGame.IsKeyHold(GK_LEFT))
     			m_pX-=20;
-			else if(cGame.IsKeyPressed(8256) || cGame.IsKeyHold(8256))
+			else if(cGame.IsKeyPressed(GK_RIGHT) || cGame.IsKeyHold(GK_RIGHT))
 				m_pX+=20;
-			else if(cGame.IsKeyPressed(16388) || cGame.IsKeyHold(16388))
+			else if(cGame.IsKeyPressed(GK_UP) || cGame.IsKeyHold(GK_UP))
 				m_pY-=20;
-			else if(cGame.IsKeyPressed(33024) || cGame.IsKeyHold(33024))
+			else if(cGame.IsKeyPressed(GK_DOWN) || cGame.IsKeyHold(GK_DOWN))
 				m_pY+=20;
 			returned_Splited = true;
 			return;
@@ -2930,12 +2930,12 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 				m_aY = 0;
 				if (cGame.isSnowLevel())
 					AddEffect(6, m_flipX, m_pX, m_pY);
-				if (cGame.IsKeyPressed(16388) || (m_flipX && cGame.IsKeyPressed(2)) || (!m_flipX && cGame.IsKeyPressed(8)))
+				if (cGame.IsKeyPressed(GK_UP) || (m_flipX && cGame.IsKeyPressed(GK_UPLEFT)) || (!m_flipX && cGame.IsKeyPressed(GK_UPRIGHT)))
 				{
 					SetAnim(25);
 					_son = null;
 				}
-				else if ((!m_flipX && cGame.IsKeyPressed(2)) || (m_flipX && cGame.IsKeyPressed(8)))
+				else if ((!m_flipX && cGame.IsKeyPressed(GK_UPLEFT)) || (m_flipX && cGame.IsKeyPressed(GK_UPRIGHT)))
 				{
 					_son = null;
 					SetAnim(23);
@@ -3074,7 +3074,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 				}
 				else
 				{
-					if (m_flipX ? cGame.IsKeyHold(4112) : cGame.IsKeyHold(8256))
+					if (m_flipX ? cGame.IsKeyHold(GK_LEFT) : cGame.IsKeyHold(GK_RIGHT))
 					{
 						m_vX = m_flipX ? -3328 : 3328;
 					}
@@ -3113,7 +3113,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 				}
 				else
 					m_aX = m_flipX ? 208 : -208;
-				if (IsAnimEnded() || cGame.IsKeyPressed(0x3050) || CheckWall())
+				if (IsAnimEnded() || cGame.IsKeyPressed(GK_LEFTRIGHT) || CheckWall())
 				{
 					UpdateAssassinStandRun();
 				}
@@ -3159,7 +3159,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 				return;
 			//---------------------------------------------------------------------------
 			case 108:
-				if (cGame.IsKeyHold(12368))
+				if (cGame.IsKeyHold(GK_LEFTRIGHT))
 				{
 					SetAnim(0);
 					UpdateAssassinStandRun();
@@ -3177,7 +3177,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 			//---------------------------------------------------------------------------
 			case 146:
 				m_z_order = 99;
-				if (cGame.IsKeyHold(33024))
+				if (cGame.IsKeyHold(GK_DOWN))
 					SetAnim(147);
 				breaked_Splited = true;
 				return;
@@ -3214,7 +3214,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 		if (_nCrtAnim == 89)
 			m_vX = 0;
 		// Climbing down an edge takes priority over standing or running.
-		if (cGame.IsKeyHold(33024) && CheckClimbDownEdge())
+		if (cGame.IsKeyHold(GK_DOWN) && CheckClimbDownEdge())
 		{
 			_son = null;
 			breaked_Splited = true;
@@ -3304,7 +3304,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 				m_aY = 512;
 				// Releasing the forward key, or upward speed running out, drops the actor into the
 				// wall slide.
-				if ((m_flipX ? (!cGame.IsKeyHold(4112)) : (!cGame.IsKeyHold(8256))) || m_vY >= 0)
+				if ((m_flipX ? (!cGame.IsKeyHold(GK_LEFT)) : (!cGame.IsKeyHold(GK_RIGHT))) || m_vY >= 0)
 				{
 					s_assCanHoldWall = false;
 					m_vX = 0;
@@ -3353,7 +3353,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 			//---------------------------------------------------------------------------
 			case 42:
 			{
-				if (cGame.IsKeyHold(16388) || (m_flipX && cGame.IsKeyHold(8264)) || ((!m_flipX) && cGame.IsKeyHold(4114)))
+				if (cGame.IsKeyHold(GK_UP) || (m_flipX && cGame.IsKeyHold(8264)) || ((!m_flipX) && cGame.IsKeyHold(4114)))
 				{
 					SetAnim(113);
 					CreateTempActor(8, 7, 17, 201);
@@ -3645,7 +3645,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
                     m_vY = 0;
                     m_vX = 0;
                     // Check key
-                    if (!cGame.IsKeyHold(16388)) {
+                    if (!cGame.IsKeyHold(GK_UP)) {
                         UpdateAssassinStandRun();
                         _flags &= ~0x40;
                     }
@@ -3821,7 +3821,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
                 breaked_Splited = true;
                 return;
             case 36:
-                if (cGame.IsKeyPressed(33024)) {
+                if (cGame.IsKeyPressed(GK_DOWN)) {
                     SetAnimFallDown(m_vY);
                 }
                 breaked_Splited = true;
@@ -3902,11 +3902,11 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
                             SetAnim(52);
                         }
                     } else if (s_assPhyTop == 7 &&
-                            cGame.IsKeyHold(16388))
+                            cGame.IsKeyHold(GK_UP))
                     {
                         SetAnim(80);
                         m_vY = -0x600;
-                    } else if (cGame.IsKeyHold(33024)) {
+                    } else if (cGame.IsKeyHold(GK_DOWN)) {
                         // On the ground this flips back to anim 0. In the air it falls at 0xa00
                         // unless a bottom probe reads 7, in which case it slides down with anim
                         // 55.
@@ -3921,7 +3921,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
                             SetAnim(55);
                             m_vY = 0x800;
                         }
-                    } else if (cGame.IsKeyPressed(65568))
+                    } else if (cGame.IsKeyPressed(GK_CENTER))
                     {
                         SetAnim(81);
                         m_vY = 0;
@@ -3947,7 +3947,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
                 return;
             case 69:
                 if (_nCrtPrevAnim != 72
-                        || cGame.IsKeyHold(16388)
+                        || cGame.IsKeyHold(GK_UP)
                         || (m_flipX && cGame.IsKeyHold(4114))
                         || (!m_flipX && cGame.IsKeyHold(8264))
                         ) {
@@ -3967,7 +3967,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
                     m_pY += (_rect[3] - _rect[1]);
                     SetAnimFallDown(0);
                 }
-                if (cGame.IsKeyHold(16388)
+                if (cGame.IsKeyHold(GK_UP)
                         || (m_flipX && cGame.IsKeyHold(4114))
                         || (!m_flipX && cGame.IsKeyHold(8264))
                         ) {
@@ -4072,7 +4072,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
                 return;
             case 103:
                 m_vY = 0;
-                if (cGame.IsKeyPressed(65568)) {
+                if (cGame.IsKeyPressed(GK_CENTER)) {
                     SetAnim(104);
                 }
                 breaked_Splited = true;
@@ -4388,17 +4388,17 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
                 // 148. Starting from 18, the hang lasts 18 frames, then the assassin falls.
                 if(m_Timer-- > 0 && s_assPhyBottom == 3)
                 {
-                    if(cGame.IsKeyHold(4112))
+                    if(cGame.IsKeyHold(GK_LEFT))
                     {
                         m_flipX = true;
                         SetAnim(149);
                     } else
-                    if(cGame.IsKeyHold(8256))
+                    if(cGame.IsKeyHold(GK_RIGHT))
                     {
                         m_flipX = false;
                         SetAnim(149);
                     } else
-                    if(cGame.IsKeyPressed(16388) || m_flipX && cGame.IsKeyPressed(2) || !m_flipX && cGame.IsKeyPressed(8))
+                    if(cGame.IsKeyPressed(GK_UP) || m_flipX && cGame.IsKeyPressed(GK_UPLEFT) || !m_flipX && cGame.IsKeyPressed(GK_UPRIGHT))
                         SetAnim(19);
                     breaked_Splited = true;
                     break;
@@ -4428,18 +4428,18 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
                     breaked_Splited = true;
                     break;
                 }
-                if(cGame.IsKeyPressed(16388) || m_flipX && cGame.IsKeyPressed(2) || !m_flipX && cGame.IsKeyPressed(8))
+                if(cGame.IsKeyPressed(GK_UP) || m_flipX && cGame.IsKeyPressed(GK_UPLEFT) || !m_flipX && cGame.IsKeyPressed(GK_UPRIGHT))
                 {
                     SetAnim(19);
                     breaked_Splited = true;
                     break;
                 }
-                if(cGame.IsKeyHold(4112))
+                if(cGame.IsKeyHold(GK_LEFT))
                 {
                     m_flipX = true;
                     SetAnim(149);
                 } else
-                if(cGame.IsKeyHold(8256))
+                if(cGame.IsKeyHold(GK_RIGHT))
                 {
                     m_flipX = false;
                     SetAnim(149);
@@ -4530,16 +4530,16 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 		            if(_nCrtAnim == 49) // aiming bow
 		                UpdateAssassinAim(); // update angle at which arrow will be shot.
 		            // Anim 47 is only started when not aiming (49) or in anim 50.
-		            if(_nCrtAnim != 49 && _nCrtAnim != 50 && cGame.IsKeyPressed(65568) ) 
+		            if(_nCrtAnim != 49 && _nCrtAnim != 50 && cGame.IsKeyPressed(GK_CENTER) ) 
 		                SetAnim(47);
-		            else if(cGame.IsKeyHold(33024))
+		            else if(cGame.IsKeyHold(GK_DOWN))
 		            {
 		                SetAnim(51);
 		            } else
-		            if(cGame.IsKeyHold(16388) || (m_flipX ? cGame.IsKeyHold(2) : cGame.IsKeyHold(8)))
+		            if(cGame.IsKeyHold(GK_UP) || (m_flipX ? cGame.IsKeyHold(GK_UPLEFT) : cGame.IsKeyHold(GK_UPRIGHT)))
 		            	SetAnim(26);
 		            else
-		            if(m_flipX ? cGame.IsKeyPressed(8256) : cGame.IsKeyHold(4112)) // relative face direction
+		            if(m_flipX ? cGame.IsKeyPressed(GK_RIGHT) : cGame.IsKeyHold(GK_LEFT)) // relative face direction
 		                m_flipX = !m_flipX;
 	            }
 	            else
@@ -4565,20 +4565,20 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 		            }
 		            if(_nCrtAnim == 49) // aiming bow
 		                UpdateAssassinAim(); // update angle at which arrow will be shot.
-		            if(_nCrtAnim != 49 && _nCrtAnim != 50 && cGame.IsKeyPressed(65568) ) 
+		            if(_nCrtAnim != 49 && _nCrtAnim != 50 && cGame.IsKeyPressed(GK_CENTER) ) 
 		                SetAnim(47);
-		            else if(cGame.IsKeyHold(33024))
+		            else if(cGame.IsKeyHold(GK_DOWN))
 		            {
 	                    m_pY = _rect[3];
 		                SetAnim(51);
 		            } else
-		            if(m_flipX ? cGame.IsKeyHold(4112) : cGame.IsKeyHold(8256))
+		            if(m_flipX ? cGame.IsKeyHold(GK_LEFT) : cGame.IsKeyHold(GK_RIGHT))
 		            {
 		            	SetAnim(45);
 		            }
 		            
 		            else
-			            if(m_flipX ? cGame.IsKeyPressed(8256) : cGame.IsKeyHold(4112)) // relative face direction
+			            if(m_flipX ? cGame.IsKeyPressed(GK_RIGHT) : cGame.IsKeyHold(GK_LEFT)) // relative face direction
 			                m_flipX = !m_flipX;
 	            }
 
@@ -4621,22 +4621,22 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 	                m_vX = 0;
 					// The weapon is read once, so both key tests below use the same value.
 					int wpn = s_assWeapon;
-	                if((wpn == 1) && (cGame.IsKeyPressed(65568) )) // aiming bow
+	                if((wpn == 1) && (cGame.IsKeyPressed(GK_CENTER) )) // aiming bow
 	                {
 	                    SetAnim(49);
 	                    GetRect();
 	                    UpdateAssassinAim();
 	                }
 	                else
-	                if(cGame.IsKeyPressed(65568))
+	                if(cGame.IsKeyPressed(GK_CENTER))
 	                {
 	                    SetAnim(47);
 	                    break;
 	                }
 	                
-	                if(m_flipX ? !cGame.IsKeyHold(4112) : !cGame.IsKeyHold(8256)) // relative direction of face
+	                if(m_flipX ? !cGame.IsKeyHold(GK_LEFT) : !cGame.IsKeyHold(GK_RIGHT)) // relative direction of face
 	                {
-	                    if(m_flipX ? cGame.IsKeyPressed(8256) : cGame.IsKeyHold(4112)) // relative direction of face
+	                    if(m_flipX ? cGame.IsKeyPressed(GK_RIGHT) : cGame.IsKeyHold(GK_LEFT)) // relative direction of face
 	                        m_flipX = !m_flipX;
 	                    else
 	                    if(IsAnimEnded())
@@ -4739,7 +4739,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 	                }
 	                QuickPress_key = 8;
 	            }
-	            if(cGame.IsKeyPressed(65568) && (_link == null || _link.m_actorType != 10 || _link._nCrtAnim != 3)) // using the weapon
+	            if(cGame.IsKeyPressed(GK_CENTER) && (_link == null || _link.m_actorType != 10 || _link._nCrtAnim != 3)) // using the weapon
 	            {
 	                if(s_assWeapon == 0)
 	                {
@@ -4813,12 +4813,12 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 	        {
 	            if(cGame.IsKeyPressed(16398))
 	            {
-	            	if(s_Target != null && s_Target.m_actorType == 21 && cGame.IsKeyPressed(16388) && (s_onGround || s_assStandOnItem != null))  
+	            	if(s_Target != null && s_Target.m_actorType == 21 && cGame.IsKeyPressed(GK_UP) && (s_onGround || s_assStandOnItem != null))  
 	            	{
 	            		SetAnim(27);
 	            		m_vY = 0;
 	            	} else
-	                if(cGame.IsKeyPressed(16388) || m_flipX && cGame.IsKeyPressed(2) || !m_flipX && cGame.IsKeyPressed(8))
+	                if(cGame.IsKeyPressed(GK_UP) || m_flipX && cGame.IsKeyPressed(GK_UPLEFT) || !m_flipX && cGame.IsKeyPressed(GK_UPRIGHT))
 	                {
 	                    m_vY = 0;
 	                    if(cGame.s_FoundCounter > 0)
@@ -4839,7 +4839,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 	                    if(cGame.GetTilesetP((_rect[0] + _rect[2]) / 2 / 24, _rect[1] / 24 - 1) <= 12)
 	                        SetAnim(24);
 	                } else
-	                if(!m_flipX && cGame.IsKeyPressed(2) || m_flipX && cGame.IsKeyPressed(8)) // relative up
+	                if(!m_flipX && cGame.IsKeyPressed(GK_UPLEFT) || m_flipX && cGame.IsKeyPressed(GK_UPRIGHT)) // relative up
 	                {
 	                    if(!s_onGround && s_assStandOnItem == null)
 	                    {
@@ -4861,7 +4861,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 	                
 	                
 	            } else
-	            if(m_flipX && cGame.IsKeyDoublePressed(8256) || !m_flipX && cGame.IsKeyDoublePressed(4112))
+	            if(m_flipX && cGame.IsKeyDoublePressed(GK_RIGHT) || !m_flipX && cGame.IsKeyDoublePressed(GK_LEFT))
 	            {	
 	                if(cGame.s_FoundCounter > 0)
 	                {
@@ -4882,7 +4882,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 	            } else
 	            if((s_assPhyTop == 9 || s_assPhyTopDown == 9) && s_assPhyBottomUp == 9)
 	            {
-	                if(cGame.IsKeyPressed(16388) || _nCrtAnim == 51)
+	                if(cGame.IsKeyPressed(GK_UP) || _nCrtAnim == 51)
 	                {
 	                    SetAnimAdjust(61, 40);
 	                    m_vX = m_vY = m_aY = 0;
@@ -4893,14 +4893,14 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 	        }
 	        if(s_assCanFall)
 	        {
-	            if(cGame.IsKeyPressed(33024))
+	            if(cGame.IsKeyPressed(GK_DOWN))
 	            {
 	                SetAnimFallDown(2560);
 	                if(_son != null && _son.m_actorType == 14)
 	                    DestroySonActor();
 	            }
 	        }
-	        if(s_assCanJumpLeft && cGame.IsKeyHold(4112) || s_assCanJumpRight && cGame.IsKeyHold(8256))
+	        if(s_assCanJumpLeft && cGame.IsKeyHold(GK_LEFT) || s_assCanJumpRight && cGame.IsKeyHold(GK_RIGHT))
 	        {
 	            SetAnimAdjust(51, 32);
 	            // The jump starts one 24-pixel tile out, in the facing direction.
@@ -4910,7 +4910,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 	        }
 	        
 	        
-	        if(s_assCanJumpWall && (cGame.IsKeyHold(16388) || cGame.IsKeyPressed(16388) 
+	        if(s_assCanJumpWall && (cGame.IsKeyHold(GK_UP) || cGame.IsKeyPressed(GK_UP) 
 	        	|| (m_flipX && (cGame.IsKeyHold(8264) || cGame.IsKeyPressed(8264))) || (!m_flipX && ( cGame.IsKeyHold(4114) || cGame.IsKeyPressed(4114)) )) ) // wall jumping
 	        {
 	             // A wall jump only sets m_paramTime to 1 and clears keys; no velocity is set
@@ -4926,9 +4926,9 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 	            // Same row snap as on the rail: the top edge's tile row times 24, plus 12.
 	            m_pY = _rect[1] / 24 * 24 + 12;
 	        }
-	        // Slopes always start a slide, but values 14 to 17 do so only with key 33024 pressed.
+	        // Slopes always start a slide, but values 14 to 17 do so only with key GK_DOWN pressed.
 	        // Anims 33, 24 and 25 never slide.
-	        if((s_assPhyBottom == 13 || s_assPhyBottom == 12 || s_assPhyBottom == 24 || s_assPhyBottom == 25 || s_assPhyBottom == 26 || s_assPhyBottom == 27 ||  (s_assPhyBottom >= 14 && s_assPhyBottom <= 17 && cGame.IsKeyPressed(33024))) && (_nCrtAnim != 33 && _nCrtAnim != 24 && _nCrtAnim != 25)) // slide on slopes
+	        if((s_assPhyBottom == 13 || s_assPhyBottom == 12 || s_assPhyBottom == 24 || s_assPhyBottom == 25 || s_assPhyBottom == 26 || s_assPhyBottom == 27 ||  (s_assPhyBottom >= 14 && s_assPhyBottom <= 17 && cGame.IsKeyPressed(GK_DOWN))) && (_nCrtAnim != 33 && _nCrtAnim != 24 && _nCrtAnim != 25)) // slide on slopes
 	            AssassinStartSlide();
 
 	        // Clearing both flags here lets the next frame's UpdateAssassin6 and UpdateAssassin7
@@ -4956,22 +4956,22 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 				s_assAimAngle = 90;
 
 			} else {
-				if (cGame.IsKeyHold(16388)) {
+				if (cGame.IsKeyHold(GK_UP)) {
 					s_assAimAngle -= 5;
-				} else if (cGame.IsKeyHold(33024)) {
+				} else if (cGame.IsKeyHold(GK_DOWN)) {
 					s_assAimAngle += 5;
 				}
 
 				if (m_flipX == true) {
-					if (cGame.IsKeyHold(128)) {
+					if (cGame.IsKeyHold(GK_DOWNLEFT)) {
 						s_assAimAngle = 130;
-					} else if (cGame.IsKeyHold(2)) {
+					} else if (cGame.IsKeyHold(GK_UPLEFT)) {
 						s_assAimAngle = 50;
 					}
 				} else {
-					if (cGame.IsKeyHold(512)) {
+					if (cGame.IsKeyHold(GK_DOWNRIGHT)) {
 						s_assAimAngle = 130;
-					} else if (cGame.IsKeyHold(8)) {
+					} else if (cGame.IsKeyHold(GK_UPRIGHT)) {
 						s_assAimAngle = 50;
 					}
 				}
@@ -4994,7 +4994,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 			// 28160, which is 110<<8.
 			CalcScanLine((_rectAtt[0] + _rectAtt[2]) << 7, (_rectAtt[1] + _rectAtt[3]) << 7);
 
-			if (cGame.IsKeyPressed(65568)) {
+			if (cGame.IsKeyPressed(GK_CENTER)) {
 				// stop
 				m_vY = m_vX = m_aX = m_aY = 0;
 
@@ -5049,12 +5049,12 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 		// more left or more right
 		boolean bMoreLeft;
 		if (_link._nCrtAnim == 2) {
-			if (m_flipX && cGame.IsKeyHold(8)) {
+			if (m_flipX && cGame.IsKeyHold(GK_UPRIGHT)) {
 				// turn right
 				addLink(null);
 				m_flipX = false;
 				SetAnim(25);
-			} else if (!m_flipX && cGame.IsKeyHold(2)) {
+			} else if (!m_flipX && cGame.IsKeyHold(GK_UPLEFT)) {
 				// turn left
 				addLink(null);
 				m_flipX = true;
@@ -5176,7 +5176,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 						_son._flags |= 0x80;
 				}
 			} else if (OnHoriDir && _nCrtAnim != 35 && _nCrtAnim != 92
-					&& cGame.IsKeyHold(65568)) {
+					&& cGame.IsKeyHold(GK_CENTER)) {
 				SetAnim(35);
 			} else if (_nCrtAnim == 35 && IsAnimEnded()) {
 				// finish
@@ -5202,11 +5202,11 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 			}
 			cGame.s_assassin.m_flipX = (m_omega < 0);
 		}
-		if (cGame.IsKeyDoublePressed(4112)) {
+		if (cGame.IsKeyDoublePressed(GK_LEFT)) {
 			m_flipX = true;
-		} else if (cGame.IsKeyDoublePressed(8256)) {
+		} else if (cGame.IsKeyDoublePressed(GK_RIGHT)) {
 			m_flipX = false;
-		} else if (cGame.IsKeyHold(2)) {
+		} else if (cGame.IsKeyHold(GK_UPLEFT)) {
 			// faill grab rope
 			m_flipX = true;
 			SetAnim(51);
@@ -5216,7 +5216,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 			s_ropeEndY = 0;
 			s_scanActor = null;
 			return;
-		} else if (cGame.IsKeyHold(8)) {
+		} else if (cGame.IsKeyHold(GK_UPRIGHT)) {
 			m_flipX = false;
 			SetAnim(51);
 			m_vX = m_flipX ? -2304 : 2304;
@@ -5225,7 +5225,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 			s_ropeEndY = 0;
 			s_scanActor = null;
 			return;
-		} else if (cGame.IsKeyHold(8256)) {
+		} else if (cGame.IsKeyHold(GK_RIGHT)) {
 			// Push only while swinging back toward this side, and start each push at a bounded
 			// angle.
 			if (m_theta <= 0 && m_omega >= 0) {
@@ -5237,7 +5237,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 				m_omega += (m_theta + 10 * 2048) / 80;
 			}
 			SetAnim(118);
-		} else if (cGame.IsKeyHold(4112)) {
+		} else if (cGame.IsKeyHold(GK_LEFT)) {
 
 			if (m_theta >= 0 && m_omega <= 0) {
 				if (!(m_theta >= 0 && m_theta < 1280)) {
@@ -5248,11 +5248,11 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 				m_omega -= (10 * 2048 - m_theta) / 80;
 			}
 			SetAnim(118);
-		} else if (cGame.IsKeyHold(16388)) {
+		} else if (cGame.IsKeyHold(GK_UP)) {
 			if (m_chn_l1 > 8) {
 				m_chn_l1--;
 			}
-		} else if (cGame.IsKeyHold(33024)) {
+		} else if (cGame.IsKeyHold(GK_DOWN)) {
 			if (m_chn_l1 < 12) {
 				m_chn_l1++;
 			}
@@ -5495,7 +5495,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 				// Tile just above the head at the centre column (24-pixel tiles). Ids up to 12
 				// leave room to stand up.
 				if (cGame.GetTilesetP((_rect[0] + _rect[2]) / 2 / 24, _rect[1] / 24 - 1) <= 12) {
-					if (cGame.IsKeyHold(16388)) {
+					if (cGame.IsKeyHold(GK_UP)) {
 						SetAnim(90);
 
 						// Clearing keys stops the same hold from firing again next frame.
@@ -5506,14 +5506,14 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 				SetAnim(8);
 				s_assCanJumpUp = false;
 
-			} else if (_nCrtAnim != 3 && cGame.IsKeyHold(33024)) {
+			} else if (_nCrtAnim != 3 && cGame.IsKeyHold(GK_DOWN)) {
 				if (cGame.isSnowLevel()) {
 					_son = null;
 				}
 
 				SetAnim(88);
 
-			} else if (cGame.IsKeyHold(16388) && s_assPhyTop == 7) {
+			} else if (cGame.IsKeyHold(GK_UP) && s_assPhyTop == 7) {
 				SetAnimAdjust(53, 40);
 				m_vY = m_vX = 0;
 			} else if (cGame.s_FoundCounter > 0) {
@@ -5588,37 +5588,37 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 		s_assCanAttack = true;
 
 		// In anim 89, a direction key facing the same way moves the assassin, and an opposite key
-		// only flips it. Unless key 16388 is held, the method returns here whether or not a
+		// only flips it. Unless key GK_UP is held, the method returns here whether or not a
 		// direction was pressed.
 		if (_nCrtAnim == 89){
-			if (cGame.IsKeyHold( 4112 ))
+			if (cGame.IsKeyHold( GK_LEFT ))
 			{
 				if(m_flipX)
 				{
-					SetAnim( ((cGame.s_keyHoldFrame < 4 && !cGame.IsKeyDoublePressed(4112)) ? 40 : 38));
+					SetAnim( ((cGame.s_keyHoldFrame < 4 && !cGame.IsKeyDoublePressed(GK_LEFT)) ? 40 : 38));
 					// A hold under 4 frames gives 0x500 (5 units per frame after the >>8 shift),
 					// otherwise 0x1200 (18). A wall ahead zeroes it.
 					m_vX = CheckWall() ? 0: ((cGame.s_keyHoldFrame < 4)? -0x500: -0x1200); 
 				}else
 					m_flipX = true;
-			}else if (cGame.IsKeyHold( 8256 )){
+			}else if (cGame.IsKeyHold( GK_RIGHT )){
 				if(!m_flipX)
 				{
-					SetAnim( ((cGame.s_keyHoldFrame < 4 && !cGame.IsKeyDoublePressed(8256)) ? 40 : 38));
+					SetAnim( ((cGame.s_keyHoldFrame < 4 && !cGame.IsKeyDoublePressed(GK_RIGHT)) ? 40 : 38));
 					m_vX = CheckWall() ? 0: ((cGame.s_keyHoldFrame < 4)? +0x500: +0x1200);
 				}
 				else
 					m_flipX = false;
-			} if (!cGame.IsKeyHold(16388))
+			} if (!cGame.IsKeyHold(GK_UP))
 				return (s_onGround || s_assStandOnItem != null);
 		}
 			
 		// double tap towards the facing direction with the unlocked ability
 		if ((m_state & 8) == 0 && (s_assUnlockAbility & 1) != 0
-			&& ((m_flipX && (cGame.IsKeyHold(4112)
-				&& cGame.IsKeyDoublePressed(4112)))
-			|| (!m_flipX && (cGame.IsKeyHold(8256)
-				&& cGame.IsKeyDoublePressed(8256)))))
+			&& ((m_flipX && (cGame.IsKeyHold(GK_LEFT)
+				&& cGame.IsKeyDoublePressed(GK_LEFT)))
+			|| (!m_flipX && (cGame.IsKeyHold(GK_RIGHT)
+				&& cGame.IsKeyDoublePressed(GK_RIGHT)))))
 		{
 			SetAnim(15);
 			// The dash drops from 0xd00 to 0x200 when the physics value on the facing side lies in
@@ -5629,7 +5629,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 		}
 		else
 		{
-			if (cGame.IsKeyHold(4112)){
+			if (cGame.IsKeyHold(GK_LEFT)){
 				if(m_flipX){
 					return UpdateAssassinRun();
 				}else if (m_state == 0){
@@ -5640,7 +5640,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 				}else
 					m_flipX = true;
 			}
-			else if (cGame.IsKeyHold(8256)){
+			else if (cGame.IsKeyHold(GK_RIGHT)){
 				if(m_flipX == false){
 					return UpdateAssassinRun();
 				}else if (m_state == 0){
@@ -5688,7 +5688,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 				{
 					// m_paramTime holds an actor UID, or -1 for none. m_paramX2 0 links at once;
 					// otherwise the link waits for the assassin's anim 5 below.
-					if (cGame.IsKeyHold(16388)){
+					if (cGame.IsKeyHold(GK_UP)){
 						if (m_paramTime != -1){
 							if (m_paramX2 == 0)
 							{
@@ -5733,7 +5733,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 				
 			case 1:
 			case 2:
-				if (m_paramTime != -1 && cGame.IsKeyPressed( 16388 )&& IsRectCrossing( cGame.s_assassin._rect, _rect ))
+				if (m_paramTime != -1 && cGame.IsKeyPressed( GK_UP )&& IsRectCrossing( cGame.s_assassin._rect, _rect ))
 					cGame.ClearKey();
 				
 				if (_link == null && m_paramTime2 != -1){
@@ -5754,7 +5754,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 				break;
 				
 			case 5:
-				if (  ( cGame.IsKeyHold( 2 ) || cGame.IsKeyHold( 16388 )|| cGame.IsKeyHold( 8 ) )
+				if (  ( cGame.IsKeyHold( GK_UPLEFT ) || cGame.IsKeyHold( GK_UP )|| cGame.IsKeyHold( GK_UPRIGHT ) )
 					   && IsRectCrossing( cGame.s_assassin._rect, _rect ) && m_pY - cGame.s_assassin.m_pY < 6)
 				{		
 					cGame.camActor =cam;
@@ -5871,7 +5871,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 					if (_son != null)
 						_son._flags |= 0x80;
 				}
-				else if (cGame.IsKeyHold( 65568 ))
+				else if (cGame.IsKeyHold( GK_CENTER ))
 				{
 					if (_son != null)
 						DestroySonActor();
@@ -6146,9 +6146,9 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 						cGame.s_assassin.m_vY = m_vY;
 						cGame.s_assassin.m_aX = m_aX;
 						cGame.s_assassin.m_aY = m_aY;
-						if (cGame.IsKeyHold( 16388 ) || cGame.IsKeyPressed( 16388 )
-							|| cGame.s_assassin.m_flipX && (cGame.IsKeyHold( 2 ) || cGame.IsKeyPressed( 2 ))
-							|| !cGame.s_assassin.m_flipX && (cGame.IsKeyHold( 8 ) || cGame.IsKeyPressed( 8 )))
+						if (cGame.IsKeyHold( GK_UP ) || cGame.IsKeyPressed( GK_UP )
+							|| cGame.s_assassin.m_flipX && (cGame.IsKeyHold( GK_UPLEFT ) || cGame.IsKeyPressed( GK_UPLEFT ))
+							|| !cGame.s_assassin.m_flipX && (cGame.IsKeyHold( GK_UPRIGHT ) || cGame.IsKeyPressed( GK_UPRIGHT )))
 						{
 							cGame.s_assassin.SetAnim( 25 );
 						}
@@ -6344,7 +6344,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
                         if (((!m_flipX && cGame.s_assassin.m_flipX) || (m_flipX && !cGame.s_assassin.m_flipX))
                                 && cGame.s_assassin.m_pX - m_pX > 0) {
                             cGame.s_assassin.SetAnim(133);
-                        } else if ((cGame.IsKeyPressed(16388) && cGame.s_assassin.m_pX - m_pX <= 0) || IsAssassinJumpAction(cGame.s_assassin._nCrtAnim)) {
+                        } else if ((cGame.IsKeyPressed(GK_UP) && cGame.s_assassin.m_pX - m_pX <= 0) || IsAssassinJumpAction(cGame.s_assassin._nCrtAnim)) {
                             cGame.s_assassin.m_pX = _rect[0];
                             cGame.s_assassin.m_flipX = false;
                             cGame.s_assassin.SetAnim(135);
@@ -7111,7 +7111,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 									
 				// The key is tested before the end-of-animation check, so a press on the last
 				// frame still takes this branch.
-				if (cGame.IsKeyPressed(65568))
+				if (cGame.IsKeyPressed(GK_CENTER))
 				{
 					cGame.PlaySound(14);
 					DestroySonActor();
@@ -7672,7 +7672,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
                         SetAnim(57);
                         cGame.s_assassin.SendMessage(4, 0, 0, actor);
                     }
-                    if(IsRectCrossing(cGame.s_assassin._rect, _rect) && cGame.IsKeyPressed(65568))
+                    if(IsRectCrossing(cGame.s_assassin._rect, _rect) && cGame.IsKeyPressed(GK_CENTER))
                     {
                         cGame.s_assassin.SetAnim(156);
                         SetAnim(31);

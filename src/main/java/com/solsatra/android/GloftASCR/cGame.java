@@ -2314,7 +2314,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
             for (int i = 0; i < numLeft; ++i) {
                 s_menuItem[0].m_pX = 240;
                 s_menuItem[0].m_pY = i * FRAME_SPACE + y;
-                if (s_menuPos == i && IsKeyPressed(262144)) {
+                if (s_menuPos == i && IsKeyPressed(GK_CONFIRM)) {
                     s_menuItem[1]._sprite.PaintAFrame(s_g, 47, 0, 240, i * FRAME_SPACE + y,
                             0, 0, 0);
                     s_menuItem[1]._sprite.PaintAFrame(s_g, 47, 0, 240, i * FRAME_SPACE + y,
@@ -2470,7 +2470,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 
                 s_menuItem[0].m_pX = 240;
                 s_menuItem[0].m_pY = k * FRAME_SPACE + y;
-                if (s_menuPos == i && IsKeyPressed(262144)) {
+                if (s_menuPos == i && IsKeyPressed(GK_CONFIRM)) {
                     s_menuItem[1]._sprite.PaintAFrame(s_g, 47, 0, 240, k * FRAME_SPACE + y,
                             0, 0, 0);
                     s_menuItem[1]._sprite.PaintAFrame(s_g, 47, 0, 240, k * FRAME_SPACE + y,
@@ -2837,21 +2837,21 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
             if (s_weapon_actor._nCrtAnim == 1 || (s_weapon_actor._nCrtAnim >= 4 && s_weapon_actor._nCrtAnim <= 7)) {
                 // Each key mask joins a device key bit with a touch code bit, for example 16388 =
                 // 16384 | 4. Up needs unlock bit 4, left bit 2 and right bit 1.
-                if ((cGame.IsKeyPressed(16388) || selRectID == 50) && (cActor.s_assUnlockWeapon & 4) != 0) {
+                if ((cGame.IsKeyPressed(GK_UP) || selRectID == 50) && (cActor.s_assUnlockWeapon & 4) != 0) {
                     s_weapon_actor.SetAnim(4);
                     weaponSelected = true;
-                } else if ((cGame.IsKeyPressed(4112) || selRectID == 51) && (cActor.s_assUnlockWeapon & 2) != 0) {
+                } else if ((cGame.IsKeyPressed(GK_LEFT) || selRectID == 51) && (cActor.s_assUnlockWeapon & 2) != 0) {
                     s_weapon_actor.SetAnim(5);
                     weaponSelected = true;
-                } else if ((cGame.IsKeyPressed(33024) || selRectID == 53)) {
+                } else if ((cGame.IsKeyPressed(GK_DOWN) || selRectID == 53)) {
                     s_weapon_actor.SetAnim(6);
                     weaponSelected = true;
-                } else if ((cGame.IsKeyPressed(8256) || selRectID == 52) && (cActor.s_assUnlockWeapon & 1) != 0) {
+                } else if ((cGame.IsKeyPressed(GK_RIGHT) || selRectID == 52) && (cActor.s_assUnlockWeapon & 1) != 0) {
                     s_weapon_actor.SetAnim(7);
                     weaponSelected = true;
                 }
             }
-            if ((s_weapon_actor._nCrtAnim >= 4 && s_weapon_actor._nCrtAnim <= 7) && (cGame.IsKeyPressed(65568) || selRectID == 54)) {
+            if ((s_weapon_actor._nCrtAnim >= 4 && s_weapon_actor._nCrtAnim <= 7) && (cGame.IsKeyPressed(GK_CENTER) || selRectID == 54)) {
                 if (s_weapon_actor._nCrtAnim == 4) {
                     cGame.s_assassin.setWeapon(4);
                 } else if (s_weapon_actor._nCrtAnim == 5) {
@@ -3610,7 +3610,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 	private static void MenuNavigate(int count) {
 		if (count > 0) {
 			// up: key or touch on the upper arrow of the main menu
-			if (IsKeyPressed(16388) && (s_menuIndex != 0 || s_menuIndex != 3)
+			if (IsKeyPressed(GK_UP) && (s_menuIndex != 0 || s_menuIndex != 3)
 					|| (s_menuIndex == 0 || s_menuIndex == 3)
 					&& releasedX > 190 && releasedY > 80 && releasedX < 290 && releasedY < 150) {
 				// The release point is cleared so a single touch moves only once.
@@ -3638,7 +3638,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 					}
 				}
 			// down: key or touch on the lower arrow of the main menu
-			} else if (IsKeyPressed(33024) && (s_menuIndex != 0 || s_menuIndex != 3)
+			} else if (IsKeyPressed(GK_DOWN) && (s_menuIndex != 0 || s_menuIndex != 3)
 					|| (s_menuIndex == 0 || s_menuIndex == 3)
 					&& releasedX > 190 && releasedY > 260 && releasedX < 290 && releasedY < 330) {
 				releasedY = 0;
@@ -5075,7 +5075,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
         if (s_cinematicsPause) {
             return;
         }
-        if (IsKeyPressed(131072)) {
+        if (IsKeyPressed(GK_BACK)) {
             s_cinematicsSkip = true;
         }
         // actor picked by an effect command; while set, the next effect event is skipped
@@ -5377,7 +5377,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
                 DrawDialogBg(0, y, 480, h);
                 s_sprFont.DrawPage(s_g, s_dialogStr[0], 240, y + h / 2, 3);
                 s_sprFont.DrawString(s_g, GetString(0, 11), 240, 296, 17);
-                if (IsKeyPressed(262144) || dialogSkip)
+                if (IsKeyPressed(GK_CONFIRM) || dialogSkip)
                 {
                     if (s_dialogType == 7) {
                         setGameState(IGPEND);
@@ -5434,10 +5434,10 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 
                 DrawSelectOption(GetString(0, 22), "");
 
-                // Key 131072 skips straight to the last step.
-                if (IsKeyPressed(131072)) {
+                // Key GK_BACK skips straight to the last step.
+                if (IsKeyPressed(GK_BACK)) {
                     s_dialogStep = s_dialogStepMax;
-                } else if (IsKeyPressed(262144) || (releasedX > 0 && releasedY > 0 && releasedX < 480 && releasedY < 320)) {
+                } else if (IsKeyPressed(GK_CONFIRM) || (releasedX > 0 && releasedY > 0 && releasedX < 480 && releasedY < 320)) {
                     if (s_dialogStep < s_dialogStepMax) {
                         s_dialogStep++;
                     }
@@ -5514,7 +5514,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
             DrawSelectOption("", GetString(0, 19));
 
 
-            if (IsKeyPressed(262144)) {
+            if (IsKeyPressed(GK_CONFIRM)) {
                 s_imgBgBuff = null;
                 // State 21 when the dialog starts. Otherwise state 27 if IGP is available, or
                 // state 2 if not.
@@ -5538,7 +5538,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
         DrawSelectOption(GetString(0, 18), GetString(0, 17));
 
         // Cancel returns to menu 5 or 6, chosen by saved byte 15.
-        if (IsKeyPressed(131072)) {
+        if (IsKeyPressed(GK_BACK)) {
             setGameState(MENU);
             if (Mem_GetByte(s_recordData, 15) == 0) {
                 s_menuIndex = 5;
@@ -5547,7 +5547,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
                 s_menuIndex = 6;
                 s_menuPos = 0;
             }
-        } else if (IsKeyPressed(262144)) {
+        } else if (IsKeyPressed(GK_CONFIRM)) {
 
             setGameState(MENU);
 
@@ -5758,12 +5758,12 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 
 		DrawSelectOption(GetString(0, 18), GetString(0, 17));
 
-		if (IsKeyPressed(131072))
+		if (IsKeyPressed(GK_BACK))
 		{
 			DestroyLevel();
 			setGameState(MENU);
 		}
-		else if (IsKeyPressed(262144))
+		else if (IsKeyPressed(GK_CONFIRM))
 		{
 			// restart level.
 			RestartLevel(true);
@@ -5787,7 +5787,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 
 		DrawSelectOption(GetString(0, 20), GetString(0, 19));
 
-		if (IsKeyPressed(262144))
+		if (IsKeyPressed(GK_CONFIRM))
 		{
 			// The two help pages alternate 0, 1, 0.
 			s_menuPos++;
@@ -5795,7 +5795,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 		}
 
 		// back to previous state.
-		if (IsKeyPressed(131072))
+		if (IsKeyPressed(GK_BACK))
 		{
 			setGameState(s_gameStatePrev);
 			// This restores the cursor saved in p_menuPos.
@@ -5836,7 +5836,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 		s_sprFont.DrawString(s_g, GetString(0, 52 + s_hiscore_index), 240, 85, 3);
 
 		// draw the left/right arrows, highlighted while the key is pressed.
-		if (IsKeyPressed(4112))
+		if (IsKeyPressed(GK_LEFT))
 		{
 			s_sprites[18].PaintAFrame(s_g, 38, (s_frameCounter % (2)), 200, 85, 0, 0, 0);
 		}
@@ -5845,7 +5845,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 			s_sprites[18].PaintAFrame(s_g, 39, (s_frameCounter % (2)), 200, 85, 0, 0, 0);
 		}
 
-		if (IsKeyPressed(8256))
+		if (IsKeyPressed(GK_RIGHT))
 		{
 			s_sprites[18].PaintAFrame(s_g, 38, (s_frameCounter % (2)), 280, 85, 1, 0, 0);
 		}
@@ -5874,27 +5874,27 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 
 		DrawSelectOption(GetString(0, 20), "");
 
-		if (IsKeyPressed(16388))
+		if (IsKeyPressed(GK_UP))
 		{
 			if (s_menuPos > 0)
 			{
 				s_menuPos--;
 			}
 		}
-		else if (IsKeyPressed(33024))
+		else if (IsKeyPressed(GK_DOWN))
 		{
 			if (s_menuPos < 0)
 			{
 				s_menuPos++;
 			}
 		}
-		else if (IsKeyPressed(8256))
+		else if (IsKeyPressed(GK_RIGHT))
 		{
 			s_hiscore_index++;
 			// The difficulty page wraps 0, 1, 2 in both directions.
 			s_hiscore_index = s_hiscore_index % 3;
 		}
-		else if (IsKeyPressed(4112))
+		else if (IsKeyPressed(GK_LEFT))
 		{
 			s_hiscore_index--;
 			if (s_hiscore_index < 0)
@@ -5902,7 +5902,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 				s_hiscore_index = 2;
 			}
 		}
-		else if (IsKeyPressed(131072))
+		else if (IsKeyPressed(GK_BACK))
 		{
 			s_menuPos = p_menuPos;
 			setGameState(MENU);
@@ -5914,27 +5914,27 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 	{
 		com_solsatra_android_wrapper_IGP.paint(s_g);
 		int key = 0;
-		if (IsKeyPressed(16388))
+		if (IsKeyPressed(GK_UP))
 		{
 			key = 21;
 		}
-		else if (IsKeyPressed(33024))
+		else if (IsKeyPressed(GK_DOWN))
 		{
 			key = 32;
 		}
-		else if (IsKeyPressed(4112))
+		else if (IsKeyPressed(GK_LEFT))
 		{
 			key = 23;
 		}
-		else if (IsKeyPressed(8256))
+		else if (IsKeyPressed(GK_RIGHT))
 		{
 			key = 24;
 		}
-		else if (IsKeyPressed(131072))
+		else if (IsKeyPressed(GK_BACK))
 		{
 			key = 26;
 		}
-		else if (IsKeyPressed(262144))
+		else if (IsKeyPressed(GK_CONFIRM))
 		{
 			key = 25;
 		}
@@ -5958,7 +5958,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 
 		DrawSelectOption("", GetString(0, 19));
 
-		if (IsKeyPressed(262144))
+		if (IsKeyPressed(GK_CONFIRM))
 		{
 			if (com_solsatra_android_wrapper_IGP.IsAvailable() == true)
 			{
@@ -6084,7 +6084,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 		PaintLevel();
 
 		// level menu.
-		if (IsKeyPressed(262144))
+		if (IsKeyPressed(GK_CONFIRM))
 		{
 			s_menuPos = 0;
 			setGameState(INGAMEMENU);
@@ -6240,7 +6240,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 
 		DrawSelectOption(GetString(0, 78), GetString(0, 19));
 
-		// 393216 is 131072 | 262144, so either of the two keys checked below first saves the score
+		// 393216 is GK_BACK | GK_CONFIRM, so either of the two keys checked below first saves the score
 		// and progress. Only then is the next state chosen.
 		if (IsKeyPressed(393216))
 		{
@@ -6280,7 +6280,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 				RecordStore(true);
 			}
 
-			if (IsKeyPressed(262144))
+			if (IsKeyPressed(GK_CONFIRM))
 			{
 				if (s_level < 13)
 				{
@@ -6295,7 +6295,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 				}
 
 			}
-			else if (IsKeyPressed(131072))
+			else if (IsKeyPressed(GK_BACK))
 			{
 				// load menu.
 				setGameState(MENU);
@@ -6442,16 +6442,16 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 
   private static void UpdateMenuInput(int i)
   {
-    // While a confirm prompt is up, 131072 only dismisses it. 262144 runs the pending action of
+    // While a confirm prompt is up, GK_BACK only dismisses it. GK_CONFIRM runs the pending action of
     // the highlighted entry (10, 15 or 1).
     if (s_confirmstate)
     {
-      if (IsKeyPressed(131072))
+      if (IsKeyPressed(GK_BACK))
       {
         s_confirmstate = false;
         s_frameCounter = 0;
       }
-      else if (IsKeyPressed(262144))
+      else if (IsKeyPressed(GK_CONFIRM))
       {
         s_confirmstate = false;
         if (s_menus[i][s_menuPos] == 10)
@@ -6465,7 +6465,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
         }
       }
     }
-    else if (IsKeyPressed(131072))
+    else if (IsKeyPressed(GK_BACK))
     {
       // Menus 5 and 6 go back to state 2. None of the checks below match them.
       if (i == 5 || i == 6)
@@ -6499,7 +6499,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
           PlaySoundLoop(5, -1);
       }
     }
-    else if (IsKeyPressed(262144))
+    else if (IsKeyPressed(GK_CONFIRM))
     {
       if (i == 2)
       {
@@ -6666,7 +6666,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
     s_sprFont.DrawPage(s_g, GetString(0, 26) + ":" + (s_soundOn ? GetString(0, 24) : GetString(0, 25)), 240, 135, 17);
     DrawSelectOption(GetString(0, 20), GetString(0, 21));
 
-    if (IsKeyPressed(262144))
+    if (IsKeyPressed(GK_CONFIRM))
     {
       s_soundOn = !s_soundOn;
       if (!s_soundOn)
@@ -6675,7 +6675,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
       if (!s_soundOn)
         StopSound();
     }
-    else if (IsKeyPressed(131072))
+    else if (IsKeyPressed(GK_BACK))
     {
       // Back returns to state 14 in-game and to state 2 from the title splash.
       if (s_imgSplash == null)
@@ -6729,7 +6729,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
     if (soundButtonSelected == 1)
     {
       s_sprFont.SetCurrentPalette(2);
-      if (IsKeyPressed(262144))
+      if (IsKeyPressed(GK_CONFIRM))
         s_g.setColor(0x3070C0);
     }
     s_g.fillRect(120, 215, 100, 40);
@@ -6740,7 +6740,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
     if (soundButtonSelected == 2)
     {
       s_sprFont.SetCurrentPalette(2);
-      if (IsKeyPressed(131072))
+      if (IsKeyPressed(GK_BACK))
         s_g.setColor(0x3070C0);
     }
     s_g.fillRect(260, 215, 100, 40);
@@ -6749,14 +6749,14 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 
     s_g.setColor(0);
 
-    // 131072 leaves sound off and 262144 turns it on. Touches only pick which button is
+    // GK_BACK leaves sound off and GK_CONFIRM turns it on. Touches only pick which button is
     // highlighted.
-    if (IsKeyPressed(131072))
+    if (IsKeyPressed(GK_BACK))
     {
       s_soundOn = false;
       setGameState(PRESSANYKEY);
     }
-    else if (IsKeyPressed(262144))
+    else if (IsKeyPressed(GK_CONFIRM))
     {
       s_soundOn = true;
       setGameState(PRESSANYKEY);
@@ -6809,7 +6809,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
     if (s_gameStatePrev == MENU)
     {
       DrawSelectOption(GetString(0, 20), "");
-      if (IsKeyPressed(131072))
+      if (IsKeyPressed(GK_BACK))
         setGameState(s_gameStatePrev);
     }
 
@@ -6956,7 +6956,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
     // left arrow, highlighted while pressed
     if (s_menuPos != 0)
     {
-      if ((IsKeyPressed(4112) || selRectID == SMALLMAP_ID_LEFT) && s_menuPos > 0)
+      if ((IsKeyPressed(GK_LEFT) || selRectID == SMALLMAP_ID_LEFT) && s_menuPos > 0)
         s_sprites[18].PaintAFrame(s_g, 38, (s_frameCounter) % 2, 160, 160, 0, 0, 0);
       else
         s_sprites[18].PaintAFrame(s_g, 39, (s_frameCounter) % 2, 160, 160, 0, 0, 0);
@@ -6964,13 +6964,13 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
     // right arrow, only when the next map is unlocked
     if (s_menuPos != 2 && s_unlockLevel > (SMALL_MAP_LEVEL[s_menuPos + 1]))
     {
-      if ((IsKeyPressed(8256) || selRectID == SMALLMAP_ID_RIGHT) && s_menuPos < 2 && s_unlockLevel > (SMALL_MAP_LEVEL[s_menuPos + 1]))
+      if ((IsKeyPressed(GK_RIGHT) || selRectID == SMALLMAP_ID_RIGHT) && s_menuPos < 2 && s_unlockLevel > (SMALL_MAP_LEVEL[s_menuPos + 1]))
         s_sprites[18].PaintAFrame(s_g, 38, (s_frameCounter) % 2, 320, 160, 1, 0, 0);
       else
         s_sprites[18].PaintAFrame(s_g, 39, (s_frameCounter) % 2, 320, 160, 1, 0, 0);
     }
     DrawSelectOption(GetString(0, 20), "");
-    if (IsKeyPressed(262144) || selRectID == SMALLMAP_ID_SELECT)
+    if (IsKeyPressed(GK_CONFIRM) || selRectID == SMALLMAP_ID_SELECT)
     {
       // Selecting a locked map does nothing. An unlocked map opens its level list (row 2).
       if (SMALL_MAP_LEVEL[s_menuPos] < s_unlockLevel)
@@ -6981,7 +6981,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
         s_menuIndex = 2;
       }
     }
-    else if (IsKeyPressed(131072))
+    else if (IsKeyPressed(GK_BACK))
     {
       DestroySmallMap();
       s_stackPos--;
@@ -6999,11 +6999,11 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
     }
     else
     {
-      if ((IsKeyPressed(4112) || selRectID == SMALLMAP_ID_LEFT) && s_menuPos > 0)
+      if ((IsKeyPressed(GK_LEFT) || selRectID == SMALLMAP_ID_LEFT) && s_menuPos > 0)
       {
         s_menuPos--;
       }
-      else if ((IsKeyPressed(8256) || selRectID == SMALLMAP_ID_RIGHT) && s_menuPos < 2 && s_unlockLevel > SMALL_MAP_LEVEL[s_menuPos + 1])
+      else if ((IsKeyPressed(GK_RIGHT) || selRectID == SMALLMAP_ID_RIGHT) && s_menuPos < 2 && s_unlockLevel > SMALL_MAP_LEVEL[s_menuPos + 1])
       {
         s_menuPos++;
       }
@@ -7404,7 +7404,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 
         // Only hints 1 and 7 can be answered by a key; the others just run out.
         if ((s_superKeyPending == 1) || (s_superKeyPending == 7)) {
-            if (IsKeyHold(16388)) {
+            if (IsKeyHold(GK_UP)) {
                 s_superKeyPressed = true;
                 setGameState(LEVEL);
                 s_drawBlackEdge = 0;
@@ -7437,7 +7437,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
             if (s_gameState == ABOUT) {
                 sText = GetString(0, 91);
                 // In state 6 the text rises 4 pixels per frame (3 here plus the decrement below);
-                // holding 65568 adds 4 more.
+                // holding GK_CENTER adds 4 more.
                 s_story_text_start -= 3;	// scroll faster in this state
             } else if (s_gameState == END) {
                 sText = GetString(0, 70);
@@ -7458,15 +7458,15 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
         DrawSelectOption(s_gameState == END ? "" : GetString(0, 20),
                 s_gameState == ABOUT ? "" : GetString(0, 19));
 
-        if (IsKeyPressed(262144) && (s_gameState == STORY)) {
+        if (IsKeyPressed(GK_CONFIRM) && (s_gameState == STORY)) {
             setGameState(LOADLEVEL);
             freeDialogBuffer();
-        } else if (IsKeyPressed(262144) && (s_gameState == END)) {
+        } else if (IsKeyPressed(GK_CONFIRM) && (s_gameState == END)) {
             setGameState(IGPEND);
             freeDialogBuffer();
-        } else if (IsKeyHold(65568)) {
+        } else if (IsKeyHold(GK_CENTER)) {
             s_story_text_start -= 4;
-        } else if (IsKeyPressed(131072) && s_gameState != END) {
+        } else if (IsKeyPressed(GK_BACK) && s_gameState != END) {
             setGameState(MENU);
             freeDialogBuffer();
         }
@@ -7518,8 +7518,8 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
         KeyPressedByTouch = true;
         s_keyPressedRT |= GetDeviceKey(keyCode);
         // Keys pile up until cleared. During a cinematic in state 8, anything other than exactly
-        // 131072 alone is cleared, including 131072 combined with other keys.
-        if (IsCinematicRunning() && s_keyPressedRT != 131072 && s_gameState == LEVEL) {
+        // GK_BACK alone is cleared, including GK_BACK combined with other keys.
+        if (IsCinematicRunning() && s_keyPressedRT != GK_BACK && s_gameState == LEVEL) {
             // ignore other keys while a cinematic runs
             ClearKey();
         } else {
@@ -7908,8 +7908,8 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
             if (cActor.IsPointInRect(touchedX + cActor.cameraX, touchedY + cActor.cameraY, s_paintActors[i]._rect))
             {
               s_keyPressedRT |= GetTouchDeviceKey(5);
-              // While a cinematic runs in state 8, every key other than 131072 is dropped.
-              if ((IsCinematicRunning()) && (s_keyPressedRT != 131072) && (s_gameState == LEVEL))
+              // While a cinematic runs in state 8, every key other than GK_BACK is dropped.
+              if ((IsCinematicRunning()) && (s_keyPressedRT != GK_BACK) && (s_gameState == LEVEL))
               {
                 ClearKey();
               }
@@ -7965,7 +7965,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
       {
         KeyPressedByTouch = false;
         s_keyPressedRT |= GetDeviceKey(keyCode);
-        if ((IsCinematicRunning()) && (s_keyPressedRT != 131072) && (s_gameState == LEVEL))
+        if ((IsCinematicRunning()) && (s_keyPressedRT != GK_BACK) && (s_gameState == LEVEL))
         {
           ClearKey();
         } else {
@@ -8232,7 +8232,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
             int key = GetTouchDeviceKey(rect.ID);
             s_keyPressedRT |= key;
             lastID = key;
-            if ((IsCinematicRunning()) && (s_keyPressedRT != 131072) && (s_gameState == LEVEL))
+            if ((IsCinematicRunning()) && (s_keyPressedRT != GK_BACK) && (s_gameState == LEVEL))
             {
               ClearKey();
               return;
@@ -8288,7 +8288,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 
       if ((s_gameState == STORY) || (s_gameState == ABOUT))
       {
-        if ((IsCinematicRunning()) && (s_keyPressedRT != 131072) && (s_gameState == LEVEL))
+        if ((IsCinematicRunning()) && (s_keyPressedRT != GK_BACK) && (s_gameState == LEVEL))
         {
           ClearKey();
           return;
@@ -8303,7 +8303,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
         // Outside states 20, 6 and 19, only the first matching rect is recorded. In state 19 the
         // pending press bits are reused instead of mapping the rect.
         if (s_gameState != MAP) return;
-        if ((IsCinematicRunning()) && (s_keyPressedRT != 131072) && (s_gameState == LEVEL))
+        if ((IsCinematicRunning()) && (s_keyPressedRT != GK_BACK) && (s_gameState == LEVEL))
         {
           ClearKey();
           return;
