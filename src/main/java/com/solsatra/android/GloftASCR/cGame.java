@@ -631,7 +631,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
     static int controlPress = -1;
     private static boolean needsToUpdateSKRects = false;
     static int radius = 16;
-    public static int[] s_statistic = new int[5];
+    public static int[] s_statistic = new int[STATISTIC_MAX];
     private static final int[] SCROE_INIT = {200, 300, 500};
     private static final int[] SCROE2_FRAG = {50, 100, 150};
     private static final int[] SCROE_TIME1 = {150, 200, 300};
@@ -647,9 +647,9 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
     /**
      * The menu stacks are 8 deep, and s_stackPos -1 means empty.
      */
-    private static int[] s_stack_state = new int[8];
-    private static int[] s_stack_menu = new int[8];
-    private static int[] s_stack_menu_pos = new int[8];
+    private static int[] s_stack_state = new int[STACK_MAX_SIZE];
+    private static int[] s_stack_menu = new int[STACK_MAX_SIZE];
+    private static int[] s_stack_menu_pos = new int[STACK_MAX_SIZE];
     private static int s_stackPos = -1;
     public static int p_menuPos = 0;
     public static byte s_max_hp = 60;
@@ -705,8 +705,8 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
     private static int s_interruptedSoundId = -1;
     private static InputStream s_sound_load = null;
     private static javax_microedition_media_Player[] aplayer = new javax_microedition_media_Player[22];
-    public static String[] s_dialogStr = new String[15];
-    public static int[] s_dialogHost = new int[15];
+    public static String[] s_dialogStr = new String[MAX_DIALOG];
+    public static int[] s_dialogHost = new int[MAX_DIALOG];
     private static int[] s_DialogBgBuff = new int[4800];
     public static int s_superKeyPending = -1;
     static Vector rectVector = new Vector<>(10);
@@ -985,7 +985,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 
     // Each entity record is a parameter count followed by that many little-endian shorts.
     private static void CreateEntities(boolean restore) {
-        short[] params = new short[20];
+        short[] params = new short[MAX_PARAMS];
         cActor.ClearStatic();
         // Only a fresh start clears the removed flags. A restore keeps them so that removed actors
         // stay gone.
@@ -2975,7 +2975,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
         int i;
         int paramCount;
         int param;
-        short[] entParams = new short[20];
+        short[] entParams = new short[MAX_PARAMS];
 
         for (i = 0; i < 36; i++) {
             SpriteUesdFlag[i] = 0;
@@ -3732,25 +3732,25 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 	private static void LoadStrings(final int idLanguage) throws Exception {
 		// The pack comes from currentLanguage; the entry read comes from packId.
 		switch (currentLanguage) {
-		case 91:
+		case ID_ENGLISH:
 			pack_open("/16");
 			break;
-		case 92:
+		case ID_GERMAN:
 			pack_open("/18");
 			break;
-		case 93:
+		case ID_FRENCH:
 			pack_open("/21");
 			break;
-		case 94:
+		case ID_SPANISH:
 			pack_open("/17");
 			break;
-		case 95:
+		case ID_ITALIAN:
 			pack_open("/19");
 			break;
-		case 96:
+		case ID_PORTUGUESE:
 			pack_open("/20");
 			break;
-		case 97:
+		case ID_BRAZILIAN:
 			pack_open("/22");
 			break;
 		default:
@@ -4216,7 +4216,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
     }
 
     public static void ResetStatistic() {
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < STATISTIC_MAX; i++) {
             s_statistic[i] = 0;
         }
     }
@@ -5628,7 +5628,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 
             // A stored language in 91..97 reloads the strings and goes to state 26; any other
             // value goes to state 31.
-            if (currentLanguage >= 91 && currentLanguage <= 97) {
+            if (currentLanguage >= ID_ENGLISH && currentLanguage <= ID_BRAZILIAN) {
                 try {
                         LoadStrings(1);
                         LoadStrings(0);
@@ -5968,7 +5968,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 				RecordStore(true);
 
 				setGameState(IGPSTATE);
-				com_solsatra_android_wrapper_IGP.enterIGP(GetString(0, 28) + "...", currentLanguage - 91);
+				com_solsatra_android_wrapper_IGP.enterIGP(GetString(0, 28) + "...", currentLanguage - ID_ENGLISH);
 			}
 			else
 			{
@@ -6640,7 +6640,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
               RecordStore(true);
               setGameState(IGPSTATE);
               // Rectangle ids 91..97 minus 91 give the language index 0..6, in mllang order.
-              com_solsatra_android_wrapper_IGP.enterIGP(GetString(0, 28) + "...", currentLanguage - 91);
+              com_solsatra_android_wrapper_IGP.enterIGP(GetString(0, 28) + "...", currentLanguage - ID_ENGLISH);
             }
             break;
           default:
@@ -6778,7 +6778,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
     for (int i = 0; i < mllang.length; i++)
     {
       String line = mllang[i];
-      if (i + 91 == pressedRect)
+      if (i + ID_ENGLISH == pressedRect)
         s_g.setColor(0x323232);
       else
         s_g.setColor(0x646464);
@@ -6787,13 +6787,13 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
       {
         s_g.fillRoundRect(190, y, 100, 60, 10, 10);
         s_sprFont.DrawPage(s_g, line, 240, y + 30, 3);
-        RegisterRectangle(190, y, 100, 60, i + 91);
+        RegisterRectangle(190, y, 100, 60, i + ID_ENGLISH);
       }
       else
       {
         s_g.fillRoundRect(x, y, 100, 60, 10, 10);
         s_sprFont.DrawPage(s_g, line, x + 50, y + 30, 3);
-        RegisterRectangle(x, y, 100, 60, i + 91);
+        RegisterRectangle(x, y, 100, 60, i + ID_ENGLISH);
         x += 120;
       }
 
@@ -6815,7 +6815,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 
     // The rectangle id itself (91..97), not the list index, is kept in currentLanguage and saved
     // at byte 8.
-    if (selRectID >= 91 && selRectID <= 97)
+    if (selRectID >= ID_ENGLISH && selRectID <= ID_BRAZILIAN)
     {
       currentLanguage = selRectID;
       Mem_SetByte(s_recordData, 8, currentLanguage);
@@ -7771,9 +7771,9 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
     // match at index i gives 91 + i, e.g. "DEUTSCH" gives 92.
     String locale = System.getProperty("microedition.locale").toUpperCase();
     for (int i = 0; i < mllang.length; i++)
-      if (!locale.equals(mllang[i])) currentLanguage = 91; else {
+      if (!locale.equals(mllang[i])) currentLanguage = ID_ENGLISH; else {
         if (locale == null) continue;
-        currentLanguage = 91 + i; break;
+        currentLanguage = ID_ENGLISH + i; break;
       }
   }
 
