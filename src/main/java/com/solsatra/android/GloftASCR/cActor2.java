@@ -5546,31 +5546,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 		}
 	}
 
-// This file shows part of the class cActor2. It holds the assassin run and stand update
-// and the assistant-actor state handling. The members it uses from other parts are:
-//   protected static boolean IsAssassinJumpAction(int i)
-//   protected static boolean IsAssassinSwingSword()
-//   static boolean IsRectCrossing(int[] is, int[] is1)
-//   public void CheckBlockAssassin()
-//   public boolean CheckWall()
-//   public void CreateSonActor(int i, int i1, int i2, int i3)
-//   public void DestroySonActor()
-//   public int[] GetRect()
-//   boolean IsAnimEnded()
-//   protected boolean QuickPressKey(int i)
-//   void SetAnim(int i)
-//   protected boolean UpdateAssassinRun()
-//   protected boolean UpdateAssassinStand()
-//   protected void UpdateTilesetP(int[] is, boolean z)
-//   void addLink(cActor actor)
-
-
-
-
-
-
-
-
+// The assassin run and stand update and the assistant-actor state handling.
 
 	// state shared by the parts of the split assistant update
 
