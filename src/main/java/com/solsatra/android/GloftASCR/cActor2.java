@@ -1373,7 +1373,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
         }
     }
 
-/**
+/*
  * Shared physics probes for actors on a 24-pixel tile grid. The static s_ fields hold the result
  * of the last probe, so callers must read them right after the check that set them.
  */
@@ -6153,7 +6153,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 		isOnCart_Splited = isOnCart;
 	}
 
-/**
+/*
  * Per-frame behaviour for level props such as carts, gears, traps and gates, keyed by _nCrtAnim so
  * that each animation id acts as a state. The static fields are shared by every instance, so a
  * flag set for one actor is seen by all of them.
@@ -6741,7 +6741,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
         _son.m_pY = (cGame.s_cameraY + 160) - offsetY;
     }
 
-/**
+/*
  * State machine for a sword guard, stepped once per update and driven by which animation is
  * playing. Ids 38 and above belong to a parallel set, so each transition picks its counterpart
  * with a check on `_nCrtAnim >= 38`.

@@ -385,10 +385,9 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 
 	static final int        PHY_STACK_LEN                   = 500;
 	/**
-	 * Sized with the literal 500. It must stay equal to PHY_STACK_LEN, or the stack length and the
-	 * array will disagree.
+	 * Holds 250 pairs of old tile value and map offset, popped by UndoPhy. Index -1 means empty.
 	 */
-	static int[]            s_stack_phy_changed             = new int[ 500 ];
+	static int[]            s_stack_phy_changed             = new int[ PHY_STACK_LEN ];
 	/**
 	 * Starts at -1, below the first valid slot 0, while no entry is stored.
 	 */
@@ -586,9 +585,6 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 	private static javax_microedition_media_Player s_sound;
 	private static int s_curSoundId;
 
-    /**
-     * Holds pairs of old tile value and map offset. Index -1 means empty.
-     */
     static int WEAPON_CONFIRM_RETURN_X = 96;
     static int WEAPON_CONFIRM_Y = 500;
     static int WEAPON_RETURN_Y = 500;
@@ -688,6 +684,10 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
     private static int[] SpriteUesdFlag = new int[36];
     private static final String[] LEVEL_F_MAP = {"/3", "/3", "/3", "/6", "/7", "/8", "/9", "/10", "/11", "/11", "/11",
             "/14", "/11"};
+    /**
+     * There is one slot for each string pack; the pack index passed to Str_LoadPack must be below
+     * 15.
+     */
     private static String[][] s_gameString = new String[15][];
     private static int currentLanguage = -1;
     public static boolean registeredOnce = false;
@@ -5009,15 +5009,8 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
         s_cameraRect[2] = s_cameraX + 480;
         s_cameraRect[3] = s_cameraY + 336;
     }
-    /**
-     * This holds 250 pairs of old value and index, popped by UndoPhy.
-     */
-    /**
-     * There is one slot for each string pack; the pack index passed to Str_LoadPack must be below
-     * 15.
-     */
 
-/**
+/*
  * Canvas whose state is all static; each Update method below draws one frame of its game state
  * into s_g and picks the next state through setGameState.
  */
@@ -5646,7 +5639,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
         }
     }
 
-/**
+/*
  * The canvas and all game state are held in static fields and driven by the per-state Update
  * methods.
  */
@@ -7718,7 +7711,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 
 /* ======================================================================== */
 
-/**
+/*
  * Canvas that owns the game state machine, the sound-interruption bookkeeping and the mapping of
  * keys and touches onto the s_key* bit masks.
  */
