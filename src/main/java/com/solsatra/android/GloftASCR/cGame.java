@@ -1611,9 +1611,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
         s_g.setColor(16777215);
         s_g.drawRect(120, 130, 239, 59);
 
-        String str = GetString(0, 16);
-
-        cGame.s_sprFont.DrawString(cGame.s_g, str, 240, 160, 3);
+        cGame.s_sprFont.DrawString(cGame.s_g, GetString(0, 16), 240, 160, 3);
 
         DrawSelectOption(GetString(0, 18), GetString(0, 17));
     }
@@ -2797,8 +2795,6 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
      * confirm the choice matching anim - 4, and 3 closes it.
      */
     private static void DrawWeaponInterface() {
-        int x = 0;
-        int y = 0;
         // Touch boxes 50..53 (up, left, right, down) are registered only on the first call,
         // because registeredOnce is never cleared here.
         if (!registeredOnce) {
@@ -2810,9 +2806,9 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
             oldGameState = cGame.s_gameState;
             registeredOnce = true;
         }
-        // x and y are 0, so the picker sits at the centre of the 480x320 view.
-        s_weapon_actor.m_pX = s_cameraX + 240 - x;
-        s_weapon_actor.m_pY = s_cameraY + 160 - y;
+        // The picker sits at the centre of the 480x320 view.
+        s_weapon_actor.m_pX = s_cameraX + 240;
+        s_weapon_actor.m_pY = s_cameraY + 160;
         s_weapon_actor.Paint();
         if (s_weapon_actor._nCrtAnim == 2) {
             if (s_weapon_actor.IsAnimEnded()) {
@@ -2948,8 +2944,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
                         short actorAnimFrameOffset = (short) ((data[i++] & 0xFF) + ((data[i++] & 0xFF) << 8));
                         // The UID must belong to the assassin or to one of the first s_actors_num
                         // actors.
-                        cActor pActor = cGame.GetActorByUID(actorUID);
-                        pActor.ModifyAttribute(actorAnim, actorAnimFrameOffset);
+                        cGame.GetActorByUID(actorUID).ModifyAttribute(actorAnim, actorAnimFrameOffset);
                         break;
                     }
                 case 101: {
@@ -3214,8 +3209,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
             int mapX = (nX % 21);
             int mapY = (nY % 15);
 
-            int nIndex = s_mapDataP[s_mapBuffIndex[mapX][mapY]];
-            gidLoad = nIndex;
+            gidLoad = s_mapDataP[s_mapBuffIndex[mapX][mapY]];
         } else {
             int nIndex = s_mapTWidth * nY + nX;
             gidLoad = s_mapDataP[nIndex];
@@ -4057,10 +4051,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
                 // The slot goes onto the free stack. s_actors_num is not lowered, so every loop
                 // over s_actors must skip null entries. A second call for the same actor finds
                 // nothing and does nothing.
-                int[] freeIndex = s_free_actors_index;
-                int freeCount = s_free_actors_num;
-                s_free_actors_num = freeCount + 1;
-                freeIndex[freeCount] = i;
+                s_free_actors_index[s_free_actors_num++] = i;
                 return;
             }
         }
@@ -4095,10 +4086,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
             if (s_actors[i] != null && s_actors[i].m_pY >= s_assassin.m_pY) {
                 s_actors[i].Free();
                 s_actors[i] = null;
-                int[] freeIndex = s_free_actors_index;
-                int freeCount = s_free_actors_num;
-                s_free_actors_num = freeCount + 1;
-                freeIndex[freeCount] = i;
+                s_free_actors_index[s_free_actors_num++] = i;
             }
         }
     }
@@ -4145,9 +4133,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
             // Set after UpdateCameraHighway, so these direct values override it. The player sits
             // 240 pixels from the left edge and CAM_OFFSET_Y_MAX below the top.
             s_cameraX = s_camDestX = s_assassin.m_pX - 240;
-            int i = s_assassin.m_pY - CAM_OFFSET_Y_MAX;
-            s_cameraY = i;
-            s_camDestY = i;
+            s_cameraY = s_camDestY = s_assassin.m_pY - CAM_OFFSET_Y_MAX;
             s_camSpeedNew = 0;
             s_camSpeed = -10;
             s_camSpeedDefault = -10;
@@ -4311,8 +4297,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
         // player down 960 pixels and the tile row 40 rows.
         s_camDestY += i;
         s_cameraY = s_camDestY;
-        cActor cactor = s_assassin;
-        cactor.m_pY = cactor.m_pY + i;
+        s_assassin.m_pY += i;
         s_assassin.UpdateRidePos(true);
         s_drawCycleViewTileY += s_drawCycleViewOffset * 20;
         s_drawCycleViewOffset = 0;
@@ -4334,11 +4319,10 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
     }
 
     public static int SendArrowAttack(int x, int y, cActor cactor) {
-        for (int i2 = 0; i2 < s_actors_num; i2++) {
-            cActor[] actors = s_actors;
+        for (int i = 0; i < s_actors_num; i++) {
             // Only type-4 actors with m_visRange of 1 or less get the message.
-            if (actors[i2] != null && actors[i2].m_visRange <= 1 && s_actors[i2].m_actorType == 4) {
-                s_actors[i2].SendMessage(10, x, y, cactor);
+            if (s_actors[i] != null && s_actors[i].m_visRange <= 1 && s_actors[i].m_actorType == 4) {
+                s_actors[i].SendMessage(10, x, y, cactor);
             }
         }
         return 0;
@@ -4346,9 +4330,8 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
 
     public static int SendKilled(cActor cactor) {
         for (int i = 0; i < s_actors_num; i++) {
-            cActor[] actors = s_actors;
             // Only other type-1 actors with m_visRange of 1 or less are told about the kill.
-            if (actors[i] != null && actors[i] != cactor && actors[i].m_actorType == 1 && s_actors[i].m_visRange <= 1) {
+            if (s_actors[i] != null && s_actors[i] != cactor && s_actors[i].m_actorType == 1 && s_actors[i].m_visRange <= 1) {
                 s_actors[i].SendMessage(10, cactor.m_pX, cactor.m_pY, cactor);
             }
         }
