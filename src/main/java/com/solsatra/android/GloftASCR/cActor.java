@@ -1263,12 +1263,10 @@ public class cActor extends cActor2 implements mldata
     
     // 绘制铁链
     private void PaintChain(javax_microedition_lcdui_Graphics g) {
-	int fx = 0;
-	int fy = 0;
 	int sx = _posX >> 8;
 	int sy = _posY >> 8;
-	sx = sx + fx - cGame.s_cameraX;
-	sy = sy + fy - cGame.s_cameraY;
+	sx = sx - cGame.s_cameraX;
+	sy = sy - cGame.s_cameraY;
 
 	int theta = m_theta;
 
@@ -1665,10 +1663,8 @@ public class cActor extends cActor2 implements mldata
                 EnemyCheckBeAttacked();
                 // Post-decrement checks the old value, so after m_Timer = 25 the boss acts on the
                 // 26th frame.
-                int i = this.m_Timer;
-                this.m_Timer = i - 1;
                 // The boss never leaves this state while m_blood equals 550.
-                if (i <= 0 && this.m_blood != 550) {
+                if (this.m_Timer-- <= 0 && this.m_blood != 550) {
                     this.m_flipX = this.m_paramX1 < this.m_pX;
                     SetAnim(4);
                     return;
@@ -1745,15 +1741,11 @@ public class cActor extends cActor2 implements mldata
                 } else if (cGame.GetTilesetP(this._rect[2] / 24, this.m_pY / 24) < 12) {
                     this.m_pX += 12;
                 }
-                int i2 = this.m_Timer;
-                this.m_Timer = i2 - 1;
-                if (i2 <= 0) {
+                if (this.m_Timer-- <= 0) {
                     this._son = null;
-                    int i3 = this.m_GoodsType - 1;
-                    this.m_GoodsType = i3;
                     // When the count runs out the boss turns and jumps; otherwise it steps back 90
                     // pixels and repeats through anim 9.
-                    if (i3 == 0) {
+                    if (--this.m_GoodsType == 0) {
                         this.m_flipX = !this.m_flipX;
                         SetAnim(8);
                         return;
@@ -1916,8 +1908,7 @@ public class cActor extends cActor2 implements mldata
                 if (IsAnimEnded()) {
                     SetAnim(19);
                     if (!cGame.s_assassin.IsFaceTo(this)) {
-                        cActor assassin = cGame.s_assassin;
-                        assassin.m_flipX = !assassin.m_flipX;
+                        cGame.s_assassin.m_flipX = !cGame.s_assassin.m_flipX;
                     }
                     cGame.s_assassin.SetAnim(152);
                     cGame.s_assassin.m_aX = 0;
@@ -2867,11 +2858,8 @@ public class cActor extends cActor2 implements mldata
                             }
                             cGame.s_assassin.m_vX = 0;
                             cGame.s_assassin.m_vY = 0;
-                            cActor s_assassin = cGame.s_assassin;
-                            // The chained assignment sets both m_aX and i to 0, so m_aY is zeroed
-                            // as well.
-                            int i = cGame.s_assassin.m_aX = 0;
-                            s_assassin.m_aY = i;
+                            cGame.s_assassin.m_aX = 0;
+                            cGame.s_assassin.m_aY = 0;
                             return;
                         }
                         return;
@@ -5585,8 +5573,7 @@ public class cActor extends cActor2 implements mldata
                 cGame.PlaySound(11);
                 SetAnim(2);
                 cGame.s_assassin.SetAnim(51);
-                cActor actor = cGame.s_assassin;
-                actor.m_pY += 50;
+                cGame.s_assassin.m_pY += 50;
                 m_Timer = 0;
             }
             return;
@@ -5860,10 +5847,9 @@ public class cActor extends cActor2 implements mldata
                 }
                 cGame.s_assassin.SetAnim(112);
                 cGame.ClearKey();
-                cActor s_assassin = cGame.s_assassin;
                 cGame.s_assassin.m_aY = 0;
                 cGame.s_assassin.m_vY = 0;
-                s_assassin.m_aX = s_assassin.m_vX = 0;
+                cGame.s_assassin.m_aX = cGame.s_assassin.m_vX = 0;
             }
             break;
         case 13:
@@ -5872,10 +5858,9 @@ public class cActor extends cActor2 implements mldata
                 cGame.s_assassin.SetAnim(112);
                 cGame.PlaySound(8);
                 cGame.ClearKey();
-                cActor s_assassin2 = cGame.s_assassin;
                 cGame.s_assassin.m_aY = 0;
                 cGame.s_assassin.m_vY = 0;
-                s_assassin2.m_aX = s_assassin2.m_vX = 0;
+                cGame.s_assassin.m_aX = cGame.s_assassin.m_vX = 0;
             }
             break;
         case 14:
@@ -5896,10 +5881,9 @@ public class cActor extends cActor2 implements mldata
                         s_assBombCount = WEAPON_ITEM_BOMB_COUNT[cGame.s_difficulty];
                         s_assArrowCount = WEAPON_ITEM_ARROW_COUNT[cGame.s_difficulty];
                         cGame.s_assassin.SetAnim(112);
-                        cActor s_assassin3 = cGame.s_assassin;
                         cGame.s_assassin.m_aY = 0;
                         cGame.s_assassin.m_vY = 0;
-                        s_assassin3.m_aX = s_assassin3.m_vX = 0;
+                        cGame.s_assassin.m_aX = cGame.s_assassin.m_vX = 0;
                         cGame.PlaySound(8);
                         SetAnim(16);
                     }
@@ -8766,11 +8750,9 @@ public class cActor extends cActor2 implements mldata
                 // Integer damping of 4/5 per call reaches zero. For example, 10 goes to 8, 6, 4,
                 // 3, 2, 1, 0.
                 _ride.m_vY = (_ride.m_vY * 4) / 5;
-                cActor ride = _ride;
-                cActor sameRide = _ride;
                 _ride.m_aY = 0;
-                sameRide.m_aX = 0;
-                ride.m_vX = 0;
+                _ride.m_aX = 0;
+                _ride.m_vX = 0;
                 // The ride is freed once it drops 504 px (336 + 168) below the camera top.
                 if(_ride.m_pY > cGame.s_cameraY + 336 + 168)
                 {
