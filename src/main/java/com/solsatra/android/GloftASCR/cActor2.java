@@ -4619,9 +4619,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 	                }
 	                m_pY  = _rect[1] / 24 * 24 + 12;
 	                m_vX = 0;
-					// The weapon is read once, so both key tests below use the same value.
-					int wpn = s_assWeapon;
-	                if((wpn == 1) && (cGame.IsKeyPressed(GK_CENTER) )) // aiming bow
+	                if((s_assWeapon == 1) && (cGame.IsKeyPressed(GK_CENTER) )) // aiming bow
 	                {
 	                    SetAnim(49);
 	                    GetRect();
@@ -7613,12 +7611,10 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
                 case 28:
                     if(_link == null && m_link_UID != -1)
                         _link = cGame.GetActorByUID(m_link_UID);
-                    cActor actorLink = _link;
                     // Guard and linked actor get the same horizontal speed in the facing
                     // direction, so they move together.
-                    int i2 = m_flipX ? -1024 : 1024;
-                    m_vX = i2;
-                    actorLink.m_vX = i2;
+                    m_vX = m_flipX ? -1024 : 1024;
+                    _link.m_vX = m_vX;
                     _link.SetAnim(23);
                     // Once the linked actor leaves the ground it is released with downward speed
                     // 2560, and the guard turns round.
@@ -7922,29 +7918,23 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
      */
     public void paintCheckEdge()
     {
-        int i3 = _rect[3] / 24;
-        boolean flag = m_flipX;
-        int i;
-        int j;
-        if(flag)
+        int bottomTy = _rect[3] / 24;
+        int wallTx;
+        int innerTx;
+        if(m_flipX)
         {
-            int k = _rect[0] - 6;
-            i = k / 24;
-            j = i + 1;
+            wallTx = (_rect[0] - 6) / 24;
+            innerTx = wallTx + 1;
         } else
         {
-            int l = _rect[2] + 6;
-            i = l / 24;
-            j = i - 1;
+            wallTx = (_rect[2] + 6) / 24;
+            innerTx = wallTx - 1;
         }
         s_g.setColor(255);
-        s_g.drawRect(j * 24 - cGame.s_cameraX, i3 * 24 - cGame.s_cameraY, 24, 24);
+        s_g.drawRect(innerTx * 24 - cGame.s_cameraX, bottomTy * 24 - cGame.s_cameraY, 24, 24);
         s_g.setColor(0xff0000);
-        s_g.drawRect(i * 24 - cGame.s_cameraX, i3 * 24 - cGame.s_cameraY, 24, 24);
-        javax_microedition_lcdui_Graphics g = s_g;
-        int i1 = i * 24;
-        int j1 = cGame.s_cameraX;
-        g.drawRect(i1 - j1, (i3 + 1) * 24 - cGame.s_cameraY, 24, 24);
+        s_g.drawRect(wallTx * 24 - cGame.s_cameraX, bottomTy * 24 - cGame.s_cameraY, 24, 24);
+        s_g.drawRect(wallTx * 24 - cGame.s_cameraX, (bottomTy + 1) * 24 - cGame.s_cameraY, 24, 24);
     }
 
     public void registerRectForHINT(int grid)
