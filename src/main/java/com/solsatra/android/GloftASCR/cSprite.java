@@ -677,9 +677,8 @@ class cSprite {
 	 */
 	void BuildCacheImages(int pal, int module_start, int module_end,
 			int copy_pal_from_pal) {
-		int modules = _nModules - 1;
 		if (module_end == -1) {
-			module_end = modules;
+			module_end = _nModules - 1;
 		}
 		if (_modules_image == null) {
 			_modules_image = new javax_microedition_lcdui_Image[_palettes][];

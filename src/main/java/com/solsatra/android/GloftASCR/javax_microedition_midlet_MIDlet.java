@@ -245,9 +245,8 @@ public abstract class javax_microedition_midlet_MIDlet extends Activity
     public final boolean platformRequest(String url) throws javax_microedition_midlet_ConnectionNotFoundException
     {
     	Intent intent=new Intent("android.intent.action.VIEW",Uri.parse(url));
-        boolean bool=false;
         try { startActivity(intent); } catch(Exception e) { throw new javax_microedition_midlet_ConnectionNotFoundException(); }
-        return bool;
+        return false;
     }
 
     public final void resumeRequest()

@@ -461,7 +461,6 @@ public class javax_microedition_rms_RecordStore
 		javax_microedition_rms_InvalidRecordIDException,
 		javax_microedition_rms_RecordStoreException 
 	{
-		boolean throwExcep = true;
 		int recordSize = 0;
 		
 		try
@@ -474,8 +473,7 @@ public class javax_microedition_rms_RecordStore
 		}
 		catch (Exception e)
 		{
-			if (throwExcep)
-				throw new javax_microedition_rms_RecordStoreNotFoundException();
+			throw new javax_microedition_rms_RecordStoreNotFoundException();
 		}
 			
 		return recordSize;
