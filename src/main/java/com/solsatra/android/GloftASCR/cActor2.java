@@ -4283,7 +4283,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 	
 	
 	
-	protected void UpdateAssassin6(cActor a)
+	protected void UpdateAssassin6(cActor self)
 	{
 		// Each part of the split update bails out once an earlier part has handled this frame;
 		// only UpdateAssassin8 clears the flags.
@@ -4498,7 +4498,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
         }
 	}
     
-    protected void UpdateAssassin7(cActor a)
+    protected void UpdateAssassin7(cActor self)
     {
     	if(returned_Splited || breaked_Splited)
     		return;
@@ -4593,7 +4593,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
         }
     }
     
-    protected void UpdateAssassin8(cActor a)
+    protected void UpdateAssassin8(cActor self)
     {
     	// A set returned_Splited means this frame's update is finished: both flags are cleared so
     	// the next frame starts fresh, and nothing below runs.
@@ -4672,7 +4672,7 @@ public class cActor2 implements STATE, DEF, DATA, ANIM, TEXT, mldata
 	            return;
 	        }
 	        if(s_assPhyTop == 6 || s_assPhyBottom == 6)
-	            SendMessage(18, 0, 0, a);
+	            SendMessage(18, 0, 0, self);
 	        
 	        // Bit 8 cancels attacking for this frame and is consumed. A zero state becomes 1.
 	        if((m_state & 8) != 0)
