@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w480dp-h320dp-land-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GraphicsTest {
-    static final int W = 0xFFFFFF;
+    static final int WHITE = 0xFFFFFF;
     /** Colours of the letters a..f, '.' is white. */
     static final int[] ABC = { 0xFF0000, 0x00FF00, 0x0000FF, 0xFFFF00, 0x00FFFF, 0xFF00FF };
 
@@ -29,7 +29,7 @@ public class GraphicsTest {
             for (int x = 0; x < image.getWidth(); x++) {
                 int c = image.mBitmap.getPixel(x, y) & 0xFFFFFF;
                 int i = Arrays.stream(colours).boxed().toList().indexOf(c);
-                seen.append(c == W ? '.' : i < 0 ? '?' : (char) ('a' + i));
+                seen.append(c == WHITE ? '.' : i < 0 ? '?' : (char) ('a' + i));
             }
             seen.append(y < image.getHeight() - 1 ? "/" : "");
         }
@@ -89,7 +89,7 @@ public class GraphicsTest {
         javax_microedition_lcdui_Graphics g = image.getGraphics();
         g.drawRGB(rgb, 1, 3, 0, 0, 2, 2, true);
         g.drawRGB(rgb, 1, 3, 2, 0, 2, 2, false);
-        int[] expected = { 0xFF7F7F, W, 0xFF0000, 0xFF0000, 0x00FF00, 0x7FFF7F, 0x00FF00, 0x00FF00 };
+        int[] expected = { 0xFF7F7F, WHITE, 0xFF0000, 0xFF0000, 0x00FF00, 0x7FFF7F, 0x00FF00, 0x00FF00 };
         for (int i = 0; i < 8; i++)
             for (int shift = 0; shift < 24; shift += 8)
                 assertEquals("pixel " + i, expected[i] >> shift & 0xFF, image.mBitmap.getPixel(i % 4, i / 4) >> shift & 0xFF, 1);

@@ -26,7 +26,7 @@ public class LevelsTest {
     // Level 1 entity UIDs and places (x in pixels), as the level pack holds them.
     static final int JAR = 10, GUARD = 11, ELIXIR = 16, CHECKPOINT = 12, CHECKPOINT_X = 1150, PIT_X = 1248, PIT_END_X = 1296;
 
-    /** Touch-pad zones and soft keys (shared/jobs-map.md). */
+    /** Touch-pad zones and soft keys. */
     static void right(int frames) {
         Play.tap(140, 240, frames);
     }

@@ -157,22 +157,22 @@ public class Play {
         seed(1);
         List<String> lines = Files.readAllLines(new File(script).toPath());
         for (String line : lines) {
-            String[] w = line.replaceAll("#.*", "").trim().split("\\s+");
-            int[] n = new int[w.length];
-            for (int i = 1; i < w.length; i++)
-                n[i] = w[0].equals("shot") ? 0 : Integer.parseInt(w[i]);
-            switch (w[0]) {
-            case "wait": frames(n[1]); break;
-            case "key": key(n[1], w.length > 2 ? n[2] : 2); break;
-            case "tap": tap(n[1], n[2], w.length > 3 ? n[3] : 2); break;
-            case "drag": drag(n[1], n[2], n[3], n[4]); break;
-            case "shot": shot(new File(shots, w[1] + ".png")); break;
+            String[] words = line.replaceAll("#.*", "").trim().split("\\s+");
+            int[] args = new int[words.length];
+            for (int i = 1; i < words.length; i++)
+                args[i] = words[0].equals("shot") ? 0 : Integer.parseInt(words[i]);
+            switch (words[0]) {
+            case "wait": frames(args[1]); break;
+            case "key": key(args[1], words.length > 2 ? args[2] : 2); break;
+            case "tap": tap(args[1], args[2], words.length > 3 ? args[3] : 2); break;
+            case "drag": drag(args[1], args[2], args[3], args[4]); break;
+            case "shot": shot(new File(shots, words[1] + ".png")); break;
             case "leave": controller.pause().stop(); break;
             case "return": controller.restart().resume(); frame(); break;
             case "": continue;
             default: throw new IllegalArgumentException("Unknown command: " + line);
             }
-            if (w[0].equals("wait") || w[0].equals("shot"))
+            if (words[0].equals("wait") || words[0].equals("shot"))
                 System.out.println(line.trim() + " -> state " + cGame.s_gameState);
         }
         copySave(files, save);

@@ -70,9 +70,9 @@ public class WrapperTest {
 
     @Test
     public void accelerometerReadingsReachTheDataListener() throws Exception {
-        SensorManager android = (SensorManager) midlet.getSystemService(Context.SENSOR_SERVICE);
+        SensorManager sensorManager = (SensorManager) midlet.getSystemService(Context.SENSOR_SERVICE);
         Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
-        shadowOf(android).addSensor(accelerometer);
+        shadowOf(sensorManager).addSensor(accelerometer);
         assertEquals(1, javax_microedition_sensor_SensorManager.findSensors("acceleration").length);
         javax_microedition_sensor_SensorConnection connection = (javax_microedition_sensor_SensorConnection) javax_microedition_sensor_SensorConnectionAcceleration.getInstance();
         List<String> seen = new ArrayList<>();
@@ -80,11 +80,11 @@ public class WrapperTest {
             for (javax_microedition_sensor_Data d : data)
                 seen.add(d.getChannelInfo().getName() + "=" + d.getDoubleValues()[0]);
         }, 1);
-        shadowOf(android).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(new float[] { 1, 2, 3 }).build());
+        shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(new float[] { 1, 2, 3 }).build());
         // The legacy SensorListener API gives the acceleration with its sign turned.
         assertEquals(List.of("axis_x=-1.0", "axis_y=-2.0", "axis_z=-3.0"), seen);
         connection.removeDataListener();
-        shadowOf(android).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(new float[] { 4, 5, 6 }).build());
+        shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(new float[] { 4, 5, 6 }).build());
         assertEquals(3, seen.size());
     }
 
