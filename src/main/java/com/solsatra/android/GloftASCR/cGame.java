@@ -681,7 +681,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
     public static byte[] s_actorRemoved = new byte[cGame.MAX_ACTORS];
     private static String[] s_levelPack = {"/3", "/4", "/5", "/6", "/7", "/8", "/9", "/10", "/11", "/12", "/13", "/14",
             "/15"};
-    private static int[] SpriteUesdFlag = new int[36];
+    private static int[] SpriteUsedFlag = new int[36];
     private static final String[] LEVEL_F_MAP = {"/3", "/3", "/3", "/6", "/7", "/8", "/9", "/10", "/11", "/11", "/11",
             "/14", "/11"};
     /**
@@ -1432,7 +1432,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
                 FlagLevelUseSpr();
             } else if (step < 46) {
                 int spriteIndex = step - 10;
-                if (SpriteUesdFlag[spriteIndex] == 1) {
+                if (SpriteUsedFlag[spriteIndex] == 1) {
                     s_sprites[spriteIndex] = LoadSprite(spriteIndex);
                 }
             } else if (step == 46) {
@@ -2973,7 +2973,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
         short[] entParams = new short[MAX_PARAMS];
 
         for (i = 0; i < 36; i++) {
-            SpriteUesdFlag[i] = 0;
+            SpriteUsedFlag[i] = 0;
         }
 
         i = 0;
@@ -2988,7 +2988,7 @@ class cGame extends javax_microedition_lcdui_Canvas implements Runnable, STATE, 
             }
 
             if (entParams[0] < cActor.ACTOR_SPRITE_ID.length && cActor.ACTOR_SPRITE_ID[entParams[0]] != -1) {
-                SpriteUesdFlag[cActor.ACTOR_SPRITE_ID[entParams[0]]] = 1;
+                SpriteUsedFlag[cActor.ACTOR_SPRITE_ID[entParams[0]]] = 1;
             }
         }
     }
